@@ -1,0 +1,37 @@
+package app.ads;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import playback.receiver.PlaybackAction;
+
+public class AdListener extends FullScreenContentCallback {
+
+    public final AppOpenAdManager appOpenAdManager;
+    public final PlaybackAction adHelper;
+
+    public AdListener(AppOpenAdManager appOpenAdManager, PlaybackAction adHelper) {
+        this.appOpenAdManager = appOpenAdManager;
+        this.adHelper = adHelper;
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // Dropping the shown ad lets loadAd() fetch a new one. The flag is reset before the
+        // pending action runs.
+        appOpenAdManager.appOpenAd = null;
+        AppOpenAdManager.showingAd = false;
+        adHelper.execute();
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        // Static flag, shared by every instance and read through AppOpenAdManager.
+        AppOpenAdManager.showingAd = true;
+    }
+}

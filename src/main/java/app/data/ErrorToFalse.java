@@ -1,0 +1,15 @@
+package app.data;
+
+import k.a.e0.n_2;
+
+/**
+ * Maps any Throwable to false, so an error becomes an ordinary false value.
+ */
+public final class ErrorToFalse implements n_2<Throwable, Boolean> {
+    public static final ErrorToFalse INSTANCE = new ErrorToFalse();
+
+    @Override
+    public final Boolean b(Throwable throwable){
+        return Boolean.FALSE;
+    }
+}

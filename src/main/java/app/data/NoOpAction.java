@@ -1,0 +1,17 @@
+package app.data;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Does nothing, so subscribers only ever see immediate completion.
+ */
+public class NoOpAction implements Action {
+    public NoOpAction(MusicRepository manager) {
+
+    }
+
+    @Override
+    public void run() throws Exception {
+
+    }
+}

@@ -1,0 +1,23 @@
+package app.data;
+
+import com.galromex.inovation_group.music_bolero.data.model.db.PlayList;
+
+import java.util.List;
+
+import k.a.f;
+import k.a.w;
+
+public interface PlayListDao {
+    f<List<PlayList>> getAllPlayLists();
+
+    long insertPlayList(PlayList list);
+
+    int deletePlayList(PlayList list);
+
+    void renamePlayList(String oldName, String newName);
+
+    /**
+     * In PlayListDaoImpl, a name with no matching row ends in an error rather than a null value.
+     */
+    w<PlayList> findByName(String name);
+}

@@ -1,0 +1,173 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galromex.inovation_group.music_bolero.R;
+import com.galromex.inovation_group.music_bolero.views.ui.search.SearchViewModel;
+import com.galromex.inovation_group.music_bolero.views.widget.BackButton;
+import com.galromex.inovation_group.music_bolero.views.widget.SearchView;
+
+import app.music.viewmodel.MusicDbBaseViewModel;
+import ui.click.ItemClickListener;
+
+/**
+ * Search screen binding. It forwards its view model to two included layouts and handles taps on
+ * the container.
+ */
+public class FragmentSearchBindingImpl extends FragmentSearchBinding implements ItemClickListener.ItemClickCallback {
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(8);
+
+    public static final SparseIntArray viewsWithIds;
+    public final ViewModelBindingBase emptyView;
+
+    // Pending-change bits: 1 = view model, 2 = rebind all
+    public long dirtyFlags;
+
+    public final FrameLayout loadingContainer;
+    public final LoadingListSongBinding loadingView;
+    public final View.OnClickListener viewModelListener;
+
+    static {
+        // The two layouts named here line up with slots 3 and 4. The constructor casts those slots
+        // to LoadingListSongBinding and ViewModelBindingBase.
+        includes.a(1, new String[]{"view_loading_list_song", "view_empty_search"}, new int[]{3, 4}, new int[]{R.layout.view_loading_list_song, R.layout.view_empty_search});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.list_song, 5);
+        sparseIntArray.put(R.id.search_view, 6);
+        sparseIntArray.put(R.id.icon_back, 7);
+    }
+
+    public FragmentSearchBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.m(dataBindingComponent, view, 8, includes, viewsWithIds));
+    }
+
+    private FragmentSearchBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, 0, (FrameLayout) objArr[2], (BackButton) objArr[7], (RecyclerView) objArr[5], (ConstraintLayout) objArr[0], (SearchView) objArr[6]);
+        // All bits stay set until j() at the end of the constructor replaces them.
+        this.dirtyFlags = -1L;
+        ((FragmentSearchBinding) this).container.setTag(null);
+        this.loadingContainer = (FrameLayout) objArr[1];
+        this.loadingContainer.setTag(null);
+        this.loadingView = (LoadingListSongBinding) objArr[3];
+        LoadingListSongBinding loadingListSongBinding = this.loadingView;
+        if (loadingListSongBinding != null) {
+            loadingListSongBinding.l = this;
+        }
+        this.emptyView = (ViewModelBindingBase) objArr[4];
+        ViewModelBindingBase viewModelBindingBase = this.emptyView;
+        if (viewModelBindingBase != null) {
+            viewModelBindingBase.l = this;
+        }
+        ((FragmentSearchBinding) this).root.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // There is only one listener, with id 1, so onItemClick does not look at the id.
+        this.viewModelListener = new ItemClickListener(this, 1);
+        // Runs last, after the listener and both child bindings are assigned.
+        j();
+    }
+
+    @Override // ui.click.ItemClickListener.ItemClickCallback
+    public final void onItemClick(int sourceId, View view) {
+        // Taps that arrive before a view model is set are dropped.
+        boolean hasBinding = this.viewModel != null;
+        if (hasBinding) {
+            MusicDbBaseViewModel musicDbBaseViewModel = this.viewModel;
+            musicDbBaseViewModel.setPosition(0);
+        }
+    }
+
+    @Override
+    // ViewDataBinding
+    public void e() {
+        long mProgress;
+        // Snapshot and clear the flags under the lock, so later changes stay pending.
+        synchronized (this) {
+            mProgress = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        SearchViewModel searchViewModel = this.viewModel;
+        // The click listener is attached only on a full rebind and is never swapped afterwards.
+        if ((2 & mProgress) != 0) {
+            this.container.setOnClickListener(this.viewModelListener);
+        }
+        // Mask 3 covers both a new view model and a full rebind, so both children always hold the
+        // current view model.
+        if ((mProgress & 3) != 0) {
+            this.loadingView.setViewModel(searchViewModel);
+            this.emptyView.setViewModel(searchViewModel);
+        }
+        // Both children are driven on every pass, whatever bits were set.
+        this.loadingView.f();
+        this.emptyView.f();
+    }
+
+    @Override
+    // ViewDataBinding
+    public boolean i() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The binding is also pending when either included layout has pending work.
+        if (this.loadingView.i()) {
+            return true;
+        }
+        if (this.emptyView.i()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    // ViewDataBinding
+    public void j() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        // A full rebind here also resets both children.
+        this.loadingView.j();
+        this.emptyView.j();
+        q();
+    }
+
+    @Override
+    // ViewDataBinding
+    public boolean n(int localFieldId, Object observable, int index) {
+        return false;
+    }
+
+    @Override
+    // ViewDataBinding
+    public void s(LifecycleOwner lifecycleOwner) {
+        super.s(lifecycleOwner);
+        // The children get the same lifecycle owner as this binding.
+        this.loadingView.s(lifecycleOwner);
+        this.emptyView.s(lifecycleOwner);
+    }
+
+    @Override
+    // ViewDataBinding
+    public boolean t(int localFieldId, Object value) {
+        // Variable id 14 is the view model. Any other id is reported as unknown.
+        if (14 != localFieldId) {
+            return false;
+        }
+        this.viewModel = (SearchViewModel) value;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        d(14);
+        q();
+        return true;
+    }
+}

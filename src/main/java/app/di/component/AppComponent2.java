@@ -1,0 +1,1372 @@
+package app.di.component;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import com.galromex.inovation_group.music_bolero.MusicApp;
+import com.galromex.inovation_group.music_bolero.data.local.db.MusicDataBase;
+import com.galromex.inovation_group.music_bolero.views.ui.alarm.AlarmViewModel;
+import com.galromex.inovation_group.music_bolero.views.ui.category.CategoryActivity;
+import com.galromex.inovation_group.music_bolero.views.ui.category.CategoryViewModel;
+import com.galromex.inovation_group.music_bolero.views.ui.explore.ExploreViewModel;
+import com.galromex.inovation_group.music_bolero.views.ui.explore.listSong.ListSongViewModel;
+import com.galromex.inovation_group.music_bolero.views.ui.favorite.FavoriteViewModel;
+import com.galromex.inovation_group.music_bolero.views.ui.infoSong.InfoSongViewModel;
+import com.galromex.inovation_group.music_bolero.views.ui.main.MainActivity;
+import com.galromex.inovation_group.music_bolero.views.ui.main.MainViewModel;
+import com.galromex.inovation_group.music_bolero.views.ui.personal.PersonalViewModel;
+import com.galromex.inovation_group.music_bolero.views.ui.play.PlayViewModel;
+import com.galromex.inovation_group.music_bolero.views.ui.playList.PlayListActivity;
+import com.galromex.inovation_group.music_bolero.views.ui.playList.PlayListViewModel;
+import com.galromex.inovation_group.music_bolero.views.ui.playList.create.CreatePlayListViewModel;
+import com.galromex.inovation_group.music_bolero.views.ui.playList.info.InfoPlayListViewModel;
+import com.galromex.inovation_group.music_bolero.views.ui.playList.list.MyPlayListActivity;
+import com.galromex.inovation_group.music_bolero.views.ui.playList.list.MyPlayListViewModel;
+import com.galromex.inovation_group.music_bolero.views.ui.playList.select.SelectPlayListViewModel;
+import com.galromex.inovation_group.music_bolero.views.ui.search.SearchActivity;
+import com.galromex.inovation_group.music_bolero.views.ui.search.SearchViewModel;
+import com.galromex.inovation_group.music_bolero.views.ui.splash.SplashActivity;
+import com.galromex.inovation_group.music_bolero.views.ui.splash.SplashViewModel;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.DaggerCollections;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
+
+import app.data.DatabaseModule;
+import app.data.HistoryDaoFactory;
+import app.data.MusicDataBaseFactory;
+import app.data.MusicRepository;
+import app.data.MusicRepositoryFactory;
+import app.data.PlayListDaoFactory;
+import app.data.SongDaoFactory;
+import app.news.di.NewsPreferences;
+import app.news.di.NewsPreferencesFactory;
+import app.di.builder.CategoryActivityInjectorBuilder;
+import app.di.builder.CategoryFragmentInjectorBuilder;
+import app.di.builder.CreatePlayListDialogInjectorBuilder;
+import app.di.builder.ExploreFragmentInjectorBuilder;
+import app.di.builder.FavoriteFragmentInjectorBuilder;
+import app.di.builder.InfoPlayListBottomSheetInjectorBuilder;
+import app.di.builder.InfoSongSheetInjectorBuilder;
+import app.di.builder.MainActivityInjectorBuilder;
+import app.di.builder.MyPlayListActivityInjectorBuilder;
+import app.di.builder.PersonalFragmentInjectorBuilder;
+import app.di.builder.PlayFragmentInjectorBuilder;
+import app.di.builder.PlayListActivityInjectorBuilder;
+import app.di.builder.SearchActivityInjectorBuilder;
+import app.di.builder.SelectPlayListDialogInjectorBuilder;
+import app.di.builder.SleepTimerDialogInjectorBuilder;
+import app.di.builder.SongListFragmentInjectorBuilder;
+import app.di.builder.SplashActivityInjectorBuilder;
+import di.modules.ContextModule;
+import di.modules.ContextProvider;
+import app.injection.core.DisposableHolder;
+import app.injection.core.DisposableHolderFactory;
+import app.injection.usecase.playlist.PlaylistDetailUseCaseFactory;
+import app.injection.usecase.playlist.PlaylistItemUseCaseFactory;
+import app.injection.usecase.playlist.PlaylistNameUseCaseFactory;
+import app.injection.usecase.playlist.PlaylistPagedUseCaseFactory;
+import app.injection.usecase.playlist.PlaylistSingleUseCaseFactory;
+import app.injection.usecase.prefetch.PrefetchUseCaseFactory;
+import app.injection.usecase.search.SearchUseCaseFactory;
+import di.source.DataSourceHolderFactory;
+import storage.scan.LocalSongLoaderFactory;
+import playlist.data.SongRepositoryFactory;
+import ui.alarm.sleep.AlarmViewModelFactory;
+import ui.alarm.sleep.SleepTimerDialog;
+import app.music.viewmodel.MusicViewModelFactory;
+import app.music.viewmodel.MusicViewModelFactoryProvider;
+import app.music.category.CategoryFragment;
+import app.music.category.CategoryViewModelProvider;
+import app.music.explore.ExploreFragment;
+import app.music.explore.ExploreViewModelProvider;
+import app.music.explore.songlist.SongListFragment;
+import app.music.explore.songlist.SongListViewModelProvider;
+import ui.favorite.FavoriteFragment;
+import ui.favorite.FavoriteViewModelFactory;
+import ui.infosong.InfoSongSheet;
+import ui.infosong.InfoSongViewModelFactory;
+import app.provider.main.MainViewModelProvider;
+import app.ui.personal.PersonalFragment;
+import app.ui.personal.PersonalViewModelProvider;
+import app.ui.play.PlayFragment;
+import app.ui.play.PlayViewModelProvider;
+import playlist.ui.PlayListViewModelFactory;
+import playlist.create.CreatePlayListDialog;
+import playlist.create.CreatePlayListViewModelFactory;
+import playlist.info.InfoPlayListBottomSheet;
+import playlist.info.InfoPlayListViewModelFactory;
+import app.ui.playlist.list.MyPlayListViewModelFactory;
+import app.ui.playlist.select.SelectPlayListDialog;
+import app.ui.playlist.select.SelectPlayListViewModelFactory;
+import app.ui.search.SearchViewModelFactory;
+import app.ui.splash.SplashViewModelFactory;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Root injection graph for the application. Long-lived objects are wrapped in DoubleCheck: the
+ * context, preferences, database, repository, disposable holder and ViewModel factory. Each is
+ * created once per component on its first get() and then shared by every activity, fragment,
+ * dialog and ViewModel injected through this component. The other factories are stored unwrapped,
+ * so this class adds no caching to them.
+ */
+public final class AppComponent2 implements AppComponent {
+    public Provider<Context> contextProvider;
+    public Provider<NewsPreferences> newsPreferencesProvider;
+    public Provider<MusicDataBase> musicDataBaseProvider;
+    public Provider<MusicRepository> musicRepositoryProvider;
+    public Provider<ExploreFragmentInjectorBuilder> exploreFragmentBuilder;
+    public Provider<CategoryFragmentInjectorBuilder> categoryFragmentBuilder;
+    public Provider<FavoriteFragmentInjectorBuilder> favoriteFragmentBuilder;
+    public Provider<PersonalFragmentInjectorBuilder> personalFragmentBuilder;
+    public Provider<SongListFragmentInjectorBuilder> songListFragmentBuilder;
+    public Provider<PlayFragmentInjectorBuilder> playFragmentBuilder;
+    public Provider<InfoSongSheetInjectorBuilder> infoSongSheetBuilder;
+    public Provider<SleepTimerDialogInjectorBuilder> sleepTimerDialogBuilder;
+    public Provider<CreatePlayListDialogInjectorBuilder> createPlayListDialogBuilder;
+    public Provider<SelectPlayListDialogInjectorBuilder> selectPlayListDialogBuilder;
+    public Provider<InfoPlayListBottomSheetInjectorBuilder> infoPlayListBottomSheetBuilder;
+    public LocalSongLoaderFactory localSongLoaderFactory;
+    public Provider<DisposableHolder> disposableHolderProvider;
+    public PlaylistDetailUseCaseFactory playlistDetailUseCaseFactory;
+    public PlaylistItemUseCaseFactory playlistItemUseCaseFactory;
+    public PlaylistNameUseCaseFactory playlistNameUseCaseFactory;
+    public FavoriteViewModelFactory favoriteViewModelFactory;
+    public PlaylistPagedUseCaseFactory playlistPagedUseCaseFactory;
+    public SongListViewModelProvider songListViewModelProvider;
+    public PlayViewModelProvider songViewModelProvider;
+    public InfoSongViewModelFactory artistViewModelProvider;
+    public DataSourceHolderFactory dataSourceHolderFactory;
+    public SearchUseCaseFactory searchUseCaseFactory;
+    public SearchViewModelFactory searchViewModelFactory;
+    public PlaylistSingleUseCaseFactory playlistSingleUseCaseFactory;
+    public PlayListViewModelFactory playListViewModelFactory;
+    public CreatePlayListViewModelFactory createPlayListViewModelFactory;
+    public SongRepositoryFactory songRepositoryFactory;
+    public PrefetchUseCaseFactory prefetchUseCaseFactory;
+    public SelectPlayListViewModelFactory selectPlayListViewModelFactory;
+    public MyPlayListViewModelFactory myPlayListViewModelFactory;
+    public InfoPlayListViewModelFactory infoPlayListViewModelFactory;
+    public Provider<MusicViewModelFactory> musicViewModelFactoryProvider;
+    public Provider<Application> applicationProvider;
+    public SongDaoFactory songDaoFactory;
+    public PlayListDaoFactory playListDaoFactory;
+    public HistoryDaoFactory historyDaoFactory;
+    /**
+     * Keyed by exact ViewModel class and filled in the constructor with 16 entries, then handed to
+     * MusicViewModelFactoryProvider. A ViewModel class that is not put there has no entry in this
+     * map.
+     */
+    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapOfClassOfAndProviderOfViewModel;
+
+
+    /**
+     * Field initializers run before the constructor body. These six activity builder providers are
+     * therefore created while every field assigned in the constructor is still null. They receive
+     * the component itself rather than any of its fields.
+     */
+    public Provider<MainActivityInjectorBuilder> mainActivitySubcomponentBuilderProvider =
+            new MainActivityBuilderProvider(this);
+
+    public Provider<SearchActivityInjectorBuilder> searchActivitySubcomponentBuilderProvider =
+            new SearchActivityBuilderProvider(this);
+
+    public Provider<CategoryActivityInjectorBuilder> categoryActivitySubcomponentBuilderProvider =
+            new CategoryActivityBuilderProvider(this);
+
+    public Provider<PlayListActivityInjectorBuilder> playListActivitySubcomponentBuilderProvider =
+            new PlayListActivityBuilderProvider(this);
+
+    public Provider<MyPlayListActivityInjectorBuilder> myPlayListActivitySubcomponentBuilderProvider =
+            new MyPlayListActivityBuilderProvider(this);
+
+    public Provider<SplashActivityInjectorBuilder> splashActivitySubcomponentBuilderProvider =
+            new SplashActivityBuilderProvider(this);
+
+    /**
+     * Returns a new DispatchingAndroidInjector with both binding maps empty, so nothing can be
+     * injected through it. Each activity's fragmentInjector gets its own instance from here.
+     * Fragments under an activity are served by that activity's androidInjector instead.
+     */
+    public static DispatchingAndroidInjector createEmptyInjector(AppComponent2 appComponent2) {
+        Map variable = Collections.emptyMap();
+        Map constant = Collections.emptyMap();
+        return new DispatchingAndroidInjector<>(variable, constant);
+    }
+
+    /**
+     * Assignment order here is a dependency order. Each factory captures the field values it is
+     * passed at the moment it is constructed, so a provider must be assigned above its first use
+     * as an argument. For example, moving the musicRepositoryProvider assignment below
+     * localSongLoaderFactory would hand that factory a null provider.
+     */
+    public AppComponent2(Builder builder) {
+        // builder.application is non-null here because Builder.build() throws before reaching this
+        // constructor when it is unset.
+        this.applicationProvider = InstanceFactory.create(builder.application);
+        // A single Context for the whole graph, derived from the Application through appModule.
+        // The database and the local song loader both depend on it.
+        this.contextProvider = DoubleCheck.provider(
+                new ContextProvider(builder.appModule, this.applicationProvider));
+        // One NewsPreferences instance for the whole graph. The same object goes to
+        // MusicApp.injectedRepository, SplashActivity.preferences and
+        // SleepTimerDialog.preferences.
+        this.newsPreferencesProvider = DoubleCheck.provider(new NewsPreferencesFactory(contextProvider));
+        // The database is created once, lazily on the first get(). Every DAO factory below reads
+        // from this one instance.
+        this.musicDataBaseProvider = DoubleCheck.provider(
+                new MusicDataBaseFactory(builder.dataModule, this.contextProvider));
+
+        // These three DAO factories are not wrapped in DoubleCheck, so no caching is added here.
+        // Whether get() returns a new DAO each time is decided by each factory.
+        songDaoFactory = new SongDaoFactory(builder.dataModule, this.musicDataBaseProvider);
+        playListDaoFactory = new PlayListDaoFactory(builder.dataModule, this.musicDataBaseProvider);
+        historyDaoFactory = new HistoryDaoFactory(builder.dataModule, this.musicDataBaseProvider);
+
+        // Scoped. The repository given to every ViewModel factory and to the sheets'
+        // playListRepository fields is this same instance.
+        this.musicRepositoryProvider = DoubleCheck.provider(new MusicRepositoryFactory(
+                songDaoFactory, playListDaoFactory, historyDaoFactory));
+        // The fragment and dialog builder providers take the component itself. They are only
+        // referenced from the 11-entry maps built inside each subcomponent's inject().
+        this.exploreFragmentBuilder = new ExploreFragmentBuilderProvider(this);
+        this.categoryFragmentBuilder = new CategoryFragmentBuilderProvider(this);
+        this.favoriteFragmentBuilder = new FavoriteFragmentBuilderProvider(this);
+        this.personalFragmentBuilder = new PersonalFragmentBuilderProvider(this);
+
+        this.songListFragmentBuilder = new SongListFragmentBuilderProvider(this);
+        this.playFragmentBuilder = new PlayFragmentBuilderProvider(this);
+        this.infoSongSheetBuilder = new InfoSongSheetBuilderProvider(this);
+        this.sleepTimerDialogBuilder = new SleepTimerDialogBuilderProvider(this);
+        this.createPlayListDialogBuilder = new CreatePlayListDialogBuilderProvider(this);
+        this.selectPlayListDialogBuilder = new SelectPlayListDialogBuilderProvider(this);
+        this.infoPlayListBottomSheetBuilder = new InfoPlayListBottomSheetBuilderProvider(this);
+
+        // Shared by the playlist use case factories below and by playListViewModelFactory, so it
+        // must be assigned before all of them.
+        this.localSongLoaderFactory = new LocalSongLoaderFactory(contextProvider, musicRepositoryProvider, songDaoFactory);
+        // One DisposableHolder is shared by every use case factory that takes
+        // disposableHolderProvider, including the search and prefetch use cases.
+        this.disposableHolderProvider = DoubleCheck.provider(DisposableHolderFactory.INSTANCE);
+        this.playlistDetailUseCaseFactory = new PlaylistDetailUseCaseFactory(
+                localSongLoaderFactory, disposableHolderProvider);
+        this.playlistItemUseCaseFactory = new PlaylistItemUseCaseFactory(
+                localSongLoaderFactory, disposableHolderProvider);
+        this.playlistNameUseCaseFactory = new PlaylistNameUseCaseFactory(
+                localSongLoaderFactory, disposableHolderProvider);
+        this.favoriteViewModelFactory = new FavoriteViewModelFactory(musicRepositoryProvider,
+                playlistDetailUseCaseFactory, playlistItemUseCaseFactory, playlistNameUseCaseFactory);
+
+        this.playlistPagedUseCaseFactory = new PlaylistPagedUseCaseFactory(
+                localSongLoaderFactory, disposableHolderProvider);
+        // songViewModelProvider holds a PlayViewModelProvider and is registered under
+        // PlayViewModel.class. artistViewModelProvider holds an InfoSongViewModelFactory and is
+        // registered under InfoSongViewModel.class.
+        this.songListViewModelProvider = new SongListViewModelProvider(playlistPagedUseCaseFactory);
+        this.songViewModelProvider = new PlayViewModelProvider(musicRepositoryProvider);
+        this.artistViewModelProvider = new InfoSongViewModelFactory(musicRepositoryProvider);
+        this.dataSourceHolderFactory = new DataSourceHolderFactory(musicRepositoryProvider);
+        this.searchUseCaseFactory = new SearchUseCaseFactory(
+                dataSourceHolderFactory, disposableHolderProvider);
+        this.searchViewModelFactory = new SearchViewModelFactory(searchUseCaseFactory);
+        this.playlistSingleUseCaseFactory = new PlaylistSingleUseCaseFactory(
+                localSongLoaderFactory, disposableHolderProvider);
+        this.playListViewModelFactory = new PlayListViewModelFactory(musicRepositoryProvider,
+                playlistDetailUseCaseFactory, playlistNameUseCaseFactory,
+                playlistSingleUseCaseFactory, localSongLoaderFactory);
+
+        this.createPlayListViewModelFactory = new CreatePlayListViewModelFactory(musicRepositoryProvider);
+        // songRepositoryFactory feeds prefetchUseCaseFactory, which both the select and
+        // my-playlist ViewModel factories use. These lines must keep this relative order.
+        this.songRepositoryFactory = new SongRepositoryFactory(
+                playListDaoFactory, musicRepositoryProvider, historyDaoFactory);
+        this.prefetchUseCaseFactory = new PrefetchUseCaseFactory(
+                songRepositoryFactory, disposableHolderProvider);
+        this.selectPlayListViewModelFactory = new SelectPlayListViewModelFactory(
+                prefetchUseCaseFactory, musicRepositoryProvider);
+
+        this.myPlayListViewModelFactory = new MyPlayListViewModelFactory(
+                prefetchUseCaseFactory, musicRepositoryProvider);
+        this.infoPlayListViewModelFactory = new InfoPlayListViewModelFactory(musicRepositoryProvider,
+                playlistDetailUseCaseFactory, playlistNameUseCaseFactory);
+
+        // The expected size of 16 equals the number of put calls below. Adding a ViewModel means
+        // adding a put here and raising the count with it. Entries given as an INSTANCE take no
+        // dependencies from this component. The others receive factories built earlier in this
+        // constructor.
+        MapProviderFactory.Builder builder2 = MapProviderFactory.builder(16);
+        builder2.put(MainViewModel.class, MainViewModelProvider.INSTANCE);
+        builder2.put(ExploreViewModel.class, ExploreViewModelProvider.INSTANCE);
+        builder2.put(FavoriteViewModel.class, favoriteViewModelFactory);
+        builder2.put(CategoryViewModel.class, CategoryViewModelProvider.INSTANCE);
+        builder2.put(PersonalViewModel.class, PersonalViewModelProvider.INSTANCE);
+
+        builder2.put(ListSongViewModel.class, songListViewModelProvider);
+        builder2.put(PlayViewModel.class, songViewModelProvider);
+        builder2.put(InfoSongViewModel.class, artistViewModelProvider);
+        builder2.put(SearchViewModel.class, searchViewModelFactory);
+        builder2.put(PlayListViewModel.class, playListViewModelFactory);
+
+        builder2.put(SplashViewModel.class, SplashViewModelFactory.INSTANCE);
+        builder2.put(AlarmViewModel.class, AlarmViewModelFactory.INSTANCE);
+        builder2.put(CreatePlayListViewModel.class, createPlayListViewModelFactory);
+        builder2.put(SelectPlayListViewModel.class, selectPlayListViewModelFactory);
+        builder2.put(MyPlayListViewModel.class, myPlayListViewModelFactory);
+        builder2.put(InfoPlayListViewModel.class, infoPlayListViewModelFactory);
+
+        // Built after all sixteen put calls. The resulting provider is what the factory below
+        // captures, so entries must be added before this line to reach it.
+        this.mapOfClassOfAndProviderOfViewModel = builder2.build();
+        // Scoped, so every activity, fragment and dialog receives the same MusicViewModelFactory
+        // instance, and through it the same map of ViewModel providers.
+        this.musicViewModelFactoryProvider = DoubleCheck.provider(
+                new MusicViewModelFactoryProvider(mapOfClassOfAndProviderOfViewModel));
+    }
+
+    /**
+     * Fills the application's five dispatching injectors. Only the activity injector has bindings,
+     * for six activity classes. The service, broadcast receiver, content provider and fragment
+     * injectors get empty maps, so no instance of those kinds can be injected from the application
+     * level.
+     */
+    @Override
+    public void inject(MusicApp musicApp) {
+        // Six entries, matching the expected size. Keys are exact activity classes; an activity
+        // class not listed here finds no builder.
+        Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(6);
+        variable.put(MainActivity.class, mainActivitySubcomponentBuilderProvider);
+        variable.put(SearchActivity.class, searchActivitySubcomponentBuilderProvider);
+        variable.put(CategoryActivity.class, categoryActivitySubcomponentBuilderProvider);
+        variable.put(PlayListActivity.class, playListActivitySubcomponentBuilderProvider);
+        variable.put(MyPlayListActivity.class, myPlayListActivitySubcomponentBuilderProvider);
+        variable.put(SplashActivity.class, splashActivitySubcomponentBuilderProvider);
+        // With six entries the map is never empty here, so the unmodifiable wrapper is always the
+        // branch taken. The wrapper keeps the injector's map from being changed through this
+        // reference.
+        Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+        Map constant = Collections.emptyMap();
+        musicApp.activityInjector = new DispatchingAndroidInjector<>(variable2, constant);
+
+        Map variable3 = Collections.emptyMap();
+        Map constant2 = Collections.emptyMap();
+        musicApp.serviceInjector = new DispatchingAndroidInjector<>(variable3, constant2);
+
+        Map variable4 = Collections.emptyMap();
+        Map constant3 = Collections.emptyMap();
+        musicApp.broadcastReceiverInjector = new DispatchingAndroidInjector<>(variable4, constant3);
+
+        Map variable5 = Collections.emptyMap();
+        Map constant4 = Collections.emptyMap();
+        musicApp.contentProviderInjector = new DispatchingAndroidInjector<>(variable5, constant4);
+
+        Map variable6 = Collections.emptyMap();
+        Map constant5 = Collections.emptyMap();
+        musicApp.fragmentInjector = new DispatchingAndroidInjector<>(variable6, constant5);
+
+        // initialize() runs after all five injectors are assigned but before injectedRepository is
+        // set. During initialize() that field still holds whatever it held before this call.
+        musicApp.initialize();
+        musicApp.injectedRepository = newsPreferencesProvider.get();
+    }
+
+    /**
+     * The only way to obtain a Builder, since its constructor is private.
+     */
+    public static AppComponent.AppComponentBuilder builder() {
+        return new Builder();
+    }
+
+    /**
+     * appModule and dataModule are public and may be set before build(); any left null gets a
+     * default instance. application is the only value that must be supplied.
+     */
+    public static final class Builder implements AppComponent.AppComponentBuilder {
+        public ContextModule appModule;
+        public DatabaseModule dataModule;
+        public Application application;
+
+        @Override
+        public AppComponent.AppComponentBuilder setApplication(Application application) {
+            this.application = application;
+            return this;
+        }
+
+        private Builder() {}
+
+        @Override
+        public AppComponent build() {
+            // Defaults are filled before the application check. A missing application therefore
+            // still throws after the modules were created.
+            if (appModule == null) {
+                this.appModule = new ContextModule();
+            }
+            if (dataModule == null) {
+                this.dataModule = new DatabaseModule();
+            }
+
+            // Checked here so the component constructor never wraps a null Application in its
+            // provider.
+            if (this.application == null) {
+                throw new IllegalStateException(
+                        Application.class.getCanonicalName() + " must be set");
+            }
+            return new AppComponent2(this);
+        }
+    }
+
+    /**
+     * Builder for MainActivity's injector. seedInstance() must be called before build(), which
+     * otherwise throws IllegalStateException naming MainActivity.
+     */
+    public final class MainActivitySubcomponentBuilder
+            extends MainActivityInjectorBuilder {
+        public MainActivity target;
+
+        @Override
+        public AndroidInjector build() {
+            if (this.target == null) {
+                throw new IllegalStateException(
+                        MainActivity.class.getCanonicalName() + " must be set");
+            }
+            return new MainActivitySubcomponentImpl(this);
+        }
+
+        @Override
+        public void seedInstance(Object instance) {
+            // Casting first means an object of another type fails with ClassCastException. A null
+            // passes the cast and is then rejected by requireNonNull with NullPointerException,
+            // leaving target unchanged.
+            MainActivity activity = (MainActivity) instance;
+            Objects.requireNonNull(activity);
+            this.target = activity;
+        }
+    }
+
+    /**
+     * Injects a MainActivity. Each call builds a fresh map of eleven fragment and dialog builders,
+     * so fragments and dialogs shown inside this activity can be injected through its
+     * androidInjector.
+     */
+    public final class MainActivitySubcomponentImpl implements AndroidInjector {
+        public MainActivitySubcomponentImpl(MainActivitySubcomponentBuilder builder) {
+        }
+
+        @Override
+        public void inject(Object instance) {
+            // Any other type passed in fails here with ClassCastException before any field is
+            // assigned.
+            MainActivity mainActivity = (MainActivity) instance;
+            // Eleven entries, matching the expected size. The same eleven classes appear in every
+            // activity and fragment subcomponent of this component, so any of these fragments or
+            // dialogs can be hosted by any of them.
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
+            mainActivity.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
+            // fragmentInjector is given an injector with no bindings; fragment injection goes
+            // through androidInjector above.
+            mainActivity.fragmentInjector = AppComponent2.createEmptyInjector(AppComponent2.this);
+            // The same scoped MusicViewModelFactory as every other screen.
+            mainActivity.viewModelFactory = musicViewModelFactoryProvider.get();
+        }
+    }
+
+    /**
+     * Builder for SearchActivity's injector; build() throws IllegalStateException until a
+     * SearchActivity has been seeded.
+     */
+    public final class SearchActivitySubcomponentBuilder
+            extends SearchActivityInjectorBuilder {
+        public SearchActivity target;
+
+        @Override
+        public AndroidInjector build() {
+            if (this.target == null) {
+                throw new IllegalStateException(
+                        SearchActivity.class.getCanonicalName() + " must be set");
+            }
+            return new SearchActivitySubcomponentImpl(this);
+        }
+
+        @Override
+        public void seedInstance(Object instance) {
+            SearchActivity activity = (SearchActivity) instance;
+            Objects.requireNonNull(activity);
+            this.target = activity;
+        }
+    }
+
+    /**
+     * Same wiring as MainActivitySubcomponentImpl, applied to a SearchActivity: eleven child
+     * bindings, an empty fragmentInjector and the shared ViewModel factory.
+     */
+    public final class SearchActivitySubcomponentImpl implements AndroidInjector {
+        public SearchActivitySubcomponentImpl(SearchActivitySubcomponentBuilder builder) {
+        }
+
+        @Override
+        public void inject(Object instance) {
+            SearchActivity activity = (SearchActivity) instance;
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
+            activity.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
+            activity.fragmentInjector = AppComponent2.createEmptyInjector(AppComponent2.this);
+            activity.viewModelFactory = musicViewModelFactoryProvider.get();
+        }
+    }
+
+    /**
+     * Builder for CategoryActivity's injector; build() throws IllegalStateException until a
+     * CategoryActivity has been seeded.
+     */
+    public final class CategoryActivitySubcomponentBuilder
+            extends CategoryActivityInjectorBuilder {
+        public CategoryActivity target;
+    
+        @Override
+        public AndroidInjector build() {
+            if (this.target == null) {
+                throw new IllegalStateException(
+                        CategoryActivity.class.getCanonicalName() + " must be set");
+            }
+            return new CategoryActivitySubcomponentImpl(this);
+        }
+    
+        @Override
+        public void seedInstance(Object instance) {
+            CategoryActivity activity = (CategoryActivity) instance;
+            Objects.requireNonNull(activity);
+            this.target = activity;
+        }
+    }
+
+    /**
+     * Same wiring as the other activity injectors, applied to a CategoryActivity.
+     */
+    public final class CategoryActivitySubcomponentImpl implements AndroidInjector {
+        public CategoryActivitySubcomponentImpl(CategoryActivitySubcomponentBuilder builder) {}
+    
+        @Override
+        public void inject(Object instance) {
+            CategoryActivity activity = (CategoryActivity) instance;
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
+            activity.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
+            activity.fragmentInjector = AppComponent2.createEmptyInjector(AppComponent2.this);
+            activity.viewModelFactory = musicViewModelFactoryProvider.get();
+        }
+    }
+
+    /**
+     * Builder for PlayListActivity's injector; build() throws IllegalStateException until a
+     * PlayListActivity has been seeded.
+     */
+    public final class PlayListActivitySubcomponentBuilder
+            extends PlayListActivityInjectorBuilder {
+        public PlayListActivity target;
+    
+        @Override
+        public AndroidInjector build() {
+            if (this.target == null) {
+                throw new IllegalStateException(
+                        PlayListActivity.class.getCanonicalName() + " must be set");
+            }
+            return new PlayListActivitySubcomponentImpl(this);
+        }
+    
+        @Override
+        public void seedInstance(Object instance) {
+            PlayListActivity activity = (PlayListActivity) instance;
+            Objects.requireNonNull(activity);
+            this.target = activity;
+        }
+    }
+
+    /**
+     * Same wiring as the other activity injectors, applied to a PlayListActivity.
+     */
+    public final class PlayListActivitySubcomponentImpl implements AndroidInjector {
+        public PlayListActivitySubcomponentImpl(PlayListActivitySubcomponentBuilder builder) {}
+
+        @Override
+        public void inject(Object instance) {
+            PlayListActivity activity = (PlayListActivity) instance;
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
+            activity.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
+            activity.fragmentInjector = AppComponent2.createEmptyInjector(AppComponent2.this);
+            activity.viewModelFactory = musicViewModelFactoryProvider.get();
+        }
+    }
+
+    /**
+     * Builder for MyPlayListActivity's injector; build() throws IllegalStateException until a
+     * MyPlayListActivity has been seeded.
+     */
+    public final class MyPlayListActivitySubcomponentBuilder
+            extends MyPlayListActivityInjectorBuilder {
+        public MyPlayListActivity target;
+    
+        @Override
+        public AndroidInjector build() {
+            if (this.target == null) {
+                throw new IllegalStateException(
+                        MyPlayListActivity.class.getCanonicalName() + " must be set");
+            }
+            return new MyPlayListActivitySubcomponentImpl(this);
+        }
+    
+        @Override
+        public void seedInstance(Object instance) {
+            MyPlayListActivity activity = (MyPlayListActivity) instance;
+            Objects.requireNonNull(activity);
+            this.target = activity;
+        }
+    }
+
+    /**
+     * Same wiring as the other activity injectors, applied to a MyPlayListActivity.
+     */
+    public final class MyPlayListActivitySubcomponentImpl implements AndroidInjector {
+        public MyPlayListActivitySubcomponentImpl(MyPlayListActivitySubcomponentBuilder builder) {}
+
+        @Override
+        public void inject(Object instance) {
+            MyPlayListActivity activity = (MyPlayListActivity) instance;
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
+            activity.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
+            activity.fragmentInjector = AppComponent2.createEmptyInjector(AppComponent2.this);
+            activity.viewModelFactory = musicViewModelFactoryProvider.get();
+        }
+    }
+
+    /**
+     * Builder for SplashActivity's injector; build() throws IllegalStateException until a
+     * SplashActivity has been seeded.
+     */
+    public final class SplashActivitySubcomponentBuilder
+            extends SplashActivityInjectorBuilder {
+        public SplashActivity target;
+    
+        @Override
+        public AndroidInjector build() {
+            if (this.target == null) {
+                throw new IllegalStateException(
+                        SplashActivity.class.getCanonicalName() + " must be set");
+            }
+            return new SplashActivitySubcomponentImpl(this);
+        }
+    
+        @Override
+        public void seedInstance(Object instance) {
+            SplashActivity activity = (SplashActivity) instance;
+            Objects.requireNonNull(activity);
+            this.target = activity;
+        }
+    }
+
+    /**
+     * Same wiring as the other activity injectors, plus the preferences field, which only
+     * SplashActivity receives among the activities.
+     */
+    public final class SplashActivitySubcomponentImpl implements AndroidInjector {
+        public SplashActivitySubcomponentImpl(SplashActivitySubcomponentBuilder builder) {}
+    
+        @Override
+        public void inject(Object instance) {
+            SplashActivity activity = (SplashActivity) instance;
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
+            activity.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
+            activity.fragmentInjector = AppComponent2.createEmptyInjector(AppComponent2.this);
+            activity.viewModelFactory = musicViewModelFactoryProvider.get();
+            // The NewsPreferences instance shared with MusicApp and SleepTimerDialog.
+            activity.preferences = newsPreferencesProvider.get();
+        }
+    }
+
+    /**
+     * Builds the injector for ExploreFragment. It extends ExploreFragmentInjectorBuilder,
+     * seedInstance() accepts only an ExploreFragment, and build() throws IllegalStateException
+     * until one is seeded.
+     */
+    public final class MainViewModelSubcomponentBuilder
+            extends ExploreFragmentInjectorBuilder {
+        public ExploreFragment target;
+    
+        @Override
+        public AndroidInjector build() {
+            if (this.target == null) {
+                throw new IllegalStateException(
+                        ExploreFragment.class.getCanonicalName() + " must be set");
+            }
+            return new MainViewModelSubcomponentImpl(this);
+        }
+    
+        @Override
+        public void seedInstance(Object instance) {
+            ExploreFragment fragment = (ExploreFragment) instance;
+            Objects.requireNonNull(fragment);
+            this.target = fragment;
+        }
+    }
+
+    /**
+     * Injects an ExploreFragment. Fragments get the same eleven child bindings as activities, so
+     * nested fragments and dialogs can be injected from them. No fragmentInjector is assigned at
+     * this level.
+     */
+    public final class MainViewModelSubcomponentImpl implements AndroidInjector {
+        public MainViewModelSubcomponentImpl(MainViewModelSubcomponentBuilder builder) {}
+    
+        @Override
+        public void inject(Object instance) {
+            ExploreFragment fragment = (ExploreFragment) instance;
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
+            fragment.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
+            fragment.viewModelFactory = musicViewModelFactoryProvider.get();
+        }
+    }
+
+    /**
+     * Builds the injector for CategoryFragment; build() throws IllegalStateException until one is
+     * seeded.
+     */
+    public final class CategoryViewModelSubcomponentBuilder
+            extends CategoryFragmentInjectorBuilder {
+        public CategoryFragment target;
+    
+        @Override
+        public AndroidInjector build() {
+            if (this.target == null) {
+                throw new IllegalStateException(
+                        CategoryFragment.class.getCanonicalName() + " must be set");
+            }
+            return new CategoryViewModelSubcomponentImpl(this);
+        }
+    
+        @Override
+        public void seedInstance(Object instance) {
+            CategoryFragment fragment = (CategoryFragment) instance;
+            Objects.requireNonNull(fragment);
+            this.target = fragment;
+        }
+    }
+
+    /**
+     * Injects a CategoryFragment with the eleven child bindings and the shared ViewModel factory.
+     */
+    public final class CategoryViewModelSubcomponentImpl implements AndroidInjector {
+        public CategoryViewModelSubcomponentImpl(CategoryViewModelSubcomponentBuilder builder) {
+        }
+
+        @Override
+        public void inject(Object instance) {
+            CategoryFragment fragment = (CategoryFragment) instance;
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
+            fragment.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
+            fragment.viewModelFactory = musicViewModelFactoryProvider.get();
+        }
+    }
+
+    /**
+     * Builds the injector for PersonalFragment; build() throws IllegalStateException until one is
+     * seeded.
+     */
+    public final class PersonalViewModelSubcomponentBuilder
+            extends PersonalFragmentInjectorBuilder {
+        public PersonalFragment target;
+
+        @Override
+        public AndroidInjector build() {
+            if (this.target == null) {
+                throw new IllegalStateException(
+                        PersonalFragment.class.getCanonicalName() + " must be set");
+            }
+            return new PersonalViewModelSubcomponentImpl(this);
+        }
+
+        @Override
+        public void seedInstance(Object instance) {
+            PersonalFragment fragment = (PersonalFragment) instance;
+            Objects.requireNonNull(fragment);
+            this.target = fragment;
+        }
+    }
+
+    /**
+     * Injects a PersonalFragment with the eleven child bindings and the shared ViewModel factory.
+     */
+    public final class PersonalViewModelSubcomponentImpl implements AndroidInjector {
+        public PersonalViewModelSubcomponentImpl(PersonalViewModelSubcomponentBuilder builder) {}
+    
+        @Override
+        public void inject(Object instance) {
+            PersonalFragment fragment = (PersonalFragment) instance;
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
+            fragment.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
+            fragment.viewModelFactory = musicViewModelFactoryProvider.get();
+        }
+    }
+
+    /**
+     * Builds the injector for FavoriteFragment; build() throws IllegalStateException until one is
+     * seeded.
+     */
+    public final class FavoriteViewModelSubcomponentBuilder
+            extends FavoriteFragmentInjectorBuilder {
+        public FavoriteFragment target;
+    
+        @Override
+        public AndroidInjector build() {
+            if (this.target == null) {
+                throw new IllegalStateException(
+                        FavoriteFragment.class.getCanonicalName() + " must be set");
+            }
+            return new FavoriteViewModelSubcomponentImpl(this);
+        }
+    
+        @Override
+        public void seedInstance(Object instance) {
+            FavoriteFragment fragment = (FavoriteFragment) instance;
+            Objects.requireNonNull(fragment);
+            this.target = fragment;
+        }
+    }
+
+    /**
+     * Injects a FavoriteFragment with the eleven child bindings and the shared ViewModel factory.
+     */
+    public final class FavoriteViewModelSubcomponentImpl implements AndroidInjector {
+        public FavoriteViewModelSubcomponentImpl(FavoriteViewModelSubcomponentBuilder builder) {}
+
+        @Override
+        public void inject(Object instance) {
+            FavoriteFragment fragment = (FavoriteFragment) instance;
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
+            fragment.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
+            fragment.viewModelFactory = musicViewModelFactoryProvider.get();
+        }
+    }
+
+    /**
+     * Builds the injector for PlayFragment; build() throws IllegalStateException until one is
+     * seeded.
+     */
+    public final class PlayViewModelSubcomponentBuilder
+            extends PlayFragmentInjectorBuilder {
+        public PlayFragment target;
+    
+        @Override
+        public AndroidInjector build() {
+            if (this.target == null) {
+                throw new IllegalStateException(
+                        PlayFragment.class.getCanonicalName() + " must be set");
+            }
+            return new PlayViewModelSubcomponentImpl(this);
+        }
+    
+        @Override
+        public void seedInstance(Object instance) {
+            PlayFragment fragment = (PlayFragment) instance;
+            Objects.requireNonNull(fragment);
+            this.target = fragment;
+        }
+    }
+
+    /**
+     * Injects a PlayFragment with the eleven child bindings and the shared ViewModel factory.
+     */
+    public final class PlayViewModelSubcomponentImpl implements AndroidInjector {
+        public PlayViewModelSubcomponentImpl(PlayViewModelSubcomponentBuilder builder) {}
+
+        @Override
+        public void inject(Object instance) {
+            PlayFragment fragment = (PlayFragment) instance;
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
+            fragment.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
+            fragment.viewModelFactory = musicViewModelFactoryProvider.get();
+        }
+    }
+
+    /**
+     * Builds the injector for SongListFragment; build() throws IllegalStateException until one is
+     * seeded.
+     */
+    public final class SongListViewModelSubcomponentBuilder
+            extends SongListFragmentInjectorBuilder {
+        public SongListFragment target;
+
+        @Override
+        public AndroidInjector build() {
+            if (this.target == null) {
+                throw new IllegalStateException(
+                        SongListFragment.class.getCanonicalName() + " must be set");
+            }
+            return new SongListViewModelSubcomponentImpl(this);
+        }
+
+        @Override
+        public void seedInstance(Object instance) {
+            SongListFragment fragment = (SongListFragment) instance;
+            Objects.requireNonNull(fragment);
+            this.target = fragment;
+        }
+    }
+
+    /**
+     * Injects a SongListFragment with the eleven child bindings and the shared ViewModel factory.
+     */
+    public final class SongListViewModelSubcomponentImpl implements AndroidInjector {
+        public SongListViewModelSubcomponentImpl(SongListViewModelSubcomponentBuilder builder) {}
+
+        @Override
+        public void inject(Object instance) {
+            SongListFragment fragment = (SongListFragment) instance;
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
+            fragment.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
+            fragment.viewModelFactory = musicViewModelFactoryProvider.get();
+        }
+    }
+
+    /**
+     * Builds the injector for SleepTimerDialog; build() throws IllegalStateException until one is
+     * seeded.
+     */
+    public final class AlarmViewModelSubcomponentBuilder
+            extends SleepTimerDialogInjectorBuilder {
+        public SleepTimerDialog target;
+
+        @Override
+        public AndroidInjector build() {
+            if (this.target == null) {
+                throw new IllegalStateException(
+                        SleepTimerDialog.class.getCanonicalName() + " must be set");
+            }
+            return new AlarmViewModelSubcomponentImpl(this);
+        }
+
+        @Override
+        public void seedInstance(Object instance) {
+            SleepTimerDialog dialog = (SleepTimerDialog) instance;
+            Objects.requireNonNull(dialog);
+            this.target = dialog;
+        }
+    }
+
+    /**
+     * Injects a SleepTimerDialog. It gets the eleven child bindings, the shared ViewModel factory
+     * and the shared NewsPreferences.
+     */
+    public final class AlarmViewModelSubcomponentImpl implements AndroidInjector {
+        public AlarmViewModelSubcomponentImpl(AlarmViewModelSubcomponentBuilder builder) {}
+
+        @Override
+        public void inject(Object instance) {
+            SleepTimerDialog dialog = (SleepTimerDialog) instance;
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
+            dialog.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
+            // The viewModel field receives the shared MusicViewModelFactory instance.
+            dialog.viewModel = musicViewModelFactoryProvider.get();
+            dialog.preferences = newsPreferencesProvider.get();
+        }
+    }
+
+    /**
+     * Builds the injector for CreatePlayListDialog; build() throws IllegalStateException until one
+     * is seeded.
+     */
+    public final class CreatePlayListViewModelSubcomponentBuilder
+            extends CreatePlayListDialogInjectorBuilder {
+        public CreatePlayListDialog target;
+
+        @Override
+        public AndroidInjector build() {
+            if (this.target == null) {
+                throw new IllegalStateException(
+                        CreatePlayListDialog.class.getCanonicalName() + " must be set");
+            }
+            return new CreatePlayListViewModelSubcomponentImpl(this);
+        }
+
+        @Override
+        public void seedInstance(Object instance) {
+            CreatePlayListDialog dialog = (CreatePlayListDialog) instance;
+            Objects.requireNonNull(dialog);
+            this.target = dialog;
+        }
+    }
+
+    /**
+     * Injects a CreatePlayListDialog; its viewModel field receives the shared
+     * MusicViewModelFactory.
+     */
+    public final class CreatePlayListViewModelSubcomponentImpl implements AndroidInjector {
+        public CreatePlayListViewModelSubcomponentImpl(CreatePlayListViewModelSubcomponentBuilder builder) {}
+
+        @Override
+        public void inject(Object instance) {
+            CreatePlayListDialog dialog = (CreatePlayListDialog) instance;
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
+            dialog.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
+            dialog.viewModel = musicViewModelFactoryProvider.get();
+        }
+    }
+
+    /**
+     * Builds the injector for InfoSongSheet; build() throws IllegalStateException until one is
+     * seeded.
+     */
+    public final class ArtistViewModelSubcomponentBuilder
+            extends InfoSongSheetInjectorBuilder {
+        public InfoSongSheet target;
+    
+        @Override
+        public AndroidInjector build() {
+            if (this.target == null) {
+                throw new IllegalStateException(
+                        InfoSongSheet.class.getCanonicalName() + " must be set");
+            }
+            return new ArtistViewModelSubcomponentImpl(this);
+        }
+    
+        @Override
+        public void seedInstance(Object instance) {
+            InfoSongSheet sheet = (InfoSongSheet) instance;
+            Objects.requireNonNull(sheet);
+            this.target = sheet;
+        }
+    }
+
+    /**
+     * Injects an InfoSongSheet with the eleven child bindings, the shared ViewModel factory and
+     * the repository.
+     */
+    public final class ArtistViewModelSubcomponentImpl implements AndroidInjector {
+        public ArtistViewModelSubcomponentImpl(ArtistViewModelSubcomponentBuilder builder) {}
+    
+        @Override
+        public void inject(Object instance) {
+            InfoSongSheet sheet = (InfoSongSheet) instance;
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
+            sheet.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
+            sheet.viewModelFactory = musicViewModelFactoryProvider.get();
+            // The same MusicRepository instance that every ViewModel factory in this component
+            // receives.
+            sheet.playListRepository = musicRepositoryProvider.get();
+
+        }
+    }
+
+    /**
+     * Builds the injector for SelectPlayListDialog; build() throws IllegalStateException until one
+     * is seeded.
+     */
+    public final class SearchViewModelSubcomponentBuilder
+            extends SelectPlayListDialogInjectorBuilder {
+        public SelectPlayListDialog target;
+    
+        @Override
+        public AndroidInjector build() {
+            if (this.target == null) {
+                throw new IllegalStateException(
+                        SelectPlayListDialog.class.getCanonicalName() + " must be set");
+            }
+            return new SearchViewModelSubcomponentImpl(this);
+        }
+    
+        @Override
+        public void seedInstance(Object instance) {
+            SelectPlayListDialog dialog = (SelectPlayListDialog) instance;
+            Objects.requireNonNull(dialog);
+            this.target = dialog;
+        }
+    }
+
+    /**
+     * Injects a SelectPlayListDialog; its viewModel field receives the shared
+     * MusicViewModelFactory.
+     */
+    public final class SearchViewModelSubcomponentImpl implements AndroidInjector {
+        public SearchViewModelSubcomponentImpl(SearchViewModelSubcomponentBuilder builder) {}
+
+        @Override
+        public void inject(Object instance) {
+            SelectPlayListDialog dialog = (SelectPlayListDialog) instance;
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
+            dialog.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
+            dialog.viewModel = musicViewModelFactoryProvider.get();
+        }
+    }
+
+    /**
+     * Builds the injector for InfoPlayListBottomSheet; build() throws IllegalStateException until
+     * one is seeded.
+     */
+    public final class PlayListViewModelSubcomponentBuilder
+            extends InfoPlayListBottomSheetInjectorBuilder {
+        public InfoPlayListBottomSheet target;
+    
+        @Override
+        public AndroidInjector build() {
+            if (this.target == null) {
+                throw new IllegalStateException(
+                        InfoPlayListBottomSheet.class.getCanonicalName() + " must be set");
+            }
+            return new PlayListViewModelSubcomponentImpl(this);
+        }
+    
+        @Override
+        public void seedInstance(Object instance) {
+            InfoPlayListBottomSheet sheet = (InfoPlayListBottomSheet) instance;
+            Objects.requireNonNull(sheet);
+            this.target = sheet;
+        }
+    }
+
+    /**
+     * Injects an InfoPlayListBottomSheet with the eleven child bindings, the shared ViewModel
+     * factory and the repository.
+     */
+    public final class PlayListViewModelSubcomponentImpl implements AndroidInjector {
+        public PlayListViewModelSubcomponentImpl(PlayListViewModelSubcomponentBuilder builder) {
+        }
+
+        @Override
+        public void inject(Object instance) {
+            InfoPlayListBottomSheet sheet = (InfoPlayListBottomSheet) instance;
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
+            sheet.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
+            sheet.viewModelFactory = musicViewModelFactoryProvider.get();
+            // The same MusicRepository instance given to InfoSongSheet and to every ViewModel
+            // factory.
+            sheet.playListRepository = musicRepositoryProvider.get();
+
+        }
+    }
+}

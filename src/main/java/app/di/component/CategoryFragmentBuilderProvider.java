@@ -1,0 +1,17 @@
+package app.di.component;
+
+import javax.inject.Provider;
+
+public class CategoryFragmentBuilderProvider implements Provider {
+    public final DaggerAppComponent component;
+
+    @Override
+    public Object get() {
+        // Every get() creates a new CategoryFragmentBuilder; nothing is cached between calls.
+        return this.component.new CategoryFragmentBuilder(null);
+    }
+
+    public CategoryFragmentBuilderProvider(DaggerAppComponent component) {
+        this.component = component;
+    }
+}

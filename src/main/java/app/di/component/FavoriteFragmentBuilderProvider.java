@@ -1,0 +1,17 @@
+package app.di.component;
+
+import javax.inject.Provider;
+
+public class FavoriteFragmentBuilderProvider implements Provider {
+  public final DaggerAppComponent component;
+
+  @Override
+  public Object get() {
+    // Every get() creates a new FavoriteFragmentBuilder; nothing is cached.
+    return component.new FavoriteFragmentBuilder(null);
+  }
+
+  public FavoriteFragmentBuilderProvider(DaggerAppComponent component) {
+    this.component = component;
+  }
+}

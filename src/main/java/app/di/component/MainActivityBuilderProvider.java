@@ -1,0 +1,17 @@
+package app.di.component;
+
+import javax.inject.Provider;
+
+public class MainActivityBuilderProvider implements Provider {
+    public final DaggerAppComponent component;
+
+    @Override
+    public Object get() {
+        // Every get() creates a new MainActivityBuilder; nothing is cached between calls.
+        return this.component.new MainActivityBuilder(null);
+    }
+
+    public MainActivityBuilderProvider(DaggerAppComponent component) {
+        this.component = component;
+    }
+}

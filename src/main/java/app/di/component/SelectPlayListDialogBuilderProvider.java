@@ -1,0 +1,17 @@
+package app.di.component;
+
+import javax.inject.Provider;
+
+public class SelectPlayListDialogBuilderProvider implements Provider {
+    public final DaggerAppComponent component;
+
+    @Override
+    public Object get() {
+        // Every get() creates a new SelectPlayListDialogBuilder; nothing is cached between calls.
+        return this.component.new SelectPlayListDialogBuilder(null);
+    }
+
+    public SelectPlayListDialogBuilderProvider(DaggerAppComponent component) {
+        this.component = component;
+    }
+}

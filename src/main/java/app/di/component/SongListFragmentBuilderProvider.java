@@ -1,0 +1,17 @@
+package app.di.component;
+
+import javax.inject.Provider;
+
+public class SongListFragmentBuilderProvider implements Provider {
+    public final DaggerAppComponent component;
+
+    @Override
+    public Object get() {
+        // Every get() creates a new SongListFragmentBuilder; nothing is cached between calls.
+        return this.component.new SongListFragmentBuilder(null);
+    }
+
+    public SongListFragmentBuilderProvider(DaggerAppComponent component) {
+        this.component = component;
+    }
+}

@@ -1,0 +1,17 @@
+package app.di.component;
+
+import javax.inject.Provider;
+
+public class SplashActivityBuilderProvider implements Provider {
+    public final DaggerAppComponent component;
+
+    @Override
+    public Object get() {
+        // Every get() creates a new SplashActivityBuilder; nothing is cached between calls.
+        return this.component.new SplashActivityBuilder(null);
+    }
+
+    public SplashActivityBuilderProvider(DaggerAppComponent component) {
+        this.component = component;
+    }
+}

@@ -1,0 +1,37 @@
+package app.injection.usecase;
+
+import androidx.lifecycle.LiveData;
+
+import com.galromex.inovation_group.music_bolero.data.model.functional.Result;
+
+import h.p.q;
+
+import app.injection.core.DisposableHolder;
+
+import io.reactivex.disposables.Disposable;
+
+import java.lang.ref.WeakReference;
+
+import javax.inject.Inject;
+
+/**
+ * Base for all use cases; the holder field must be set before execute runs.
+ */
+public abstract class UseCase<R, P> {
+    @Inject
+    public DisposableHolder holder;
+    public q<Result<R>> liveResult = new q<>();
+    /**
+     * A weak reference does not keep the subscription alive; the holder's container does.
+     */
+    private WeakReference<Disposable> reference = new WeakReference<>(null);
+
+    public abstract Disposable execute(P params);
+
+    public LiveData<Result<R>> load(P params) {
+        Disposable disposable = execute(params);
+        reference = new WeakReference<>(disposable);
+        // Every call returns the same liveResult, so repeated loads post into one stream.
+        return liveResult;
+    }
+}

@@ -1,0 +1,30 @@
+package app.injection.usecase.playlist;
+
+import com.galromex.inovation_group.music_bolero.data.model.functional.Result;
+
+import app.injection.usecase.SingleUseCase;
+
+import javax.inject.Inject;
+
+import k.a.n_2;
+
+import storage.scan.LocalSongLoader;
+
+/**
+ * Loads one playlist item; the Integer parameter is its id.
+ */
+public class PlaylistItemUseCase extends SingleUseCase<Object, Integer> {
+    public LocalSongLoader playlistRepository;
+
+    @Inject
+    public PlaylistItemUseCase(LocalSongLoader playlistRepository) {
+        this.playlistRepository = playlistRepository;
+    }
+
+    @Override
+    public n_2 createSingle(Integer id) {
+        return playlistRepository.dataSource.service
+                .getPlaylistItem(id)
+                .map(Result::fromData);
+    }
+}

@@ -1,0 +1,35 @@
+package app.injection.usecase.playlist;
+
+import com.galromex.inovation_group.music_bolero.data.model.functional.Result;
+
+import app.injection.usecase.FlowableUseCase;
+
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import k.a.f0.e.b.j_2;
+
+import storage.scan.LocalSongLoader;
+
+/**
+ * Stream-based: each list emitted for a playlist name is posted, not just the first.
+ */
+public class PlaylistNameUseCase extends FlowableUseCase<List, String> {
+    public LocalSongLoader playlistRepository;
+
+    @Inject
+    public PlaylistNameUseCase(LocalSongLoader playlistRepository) {
+        this.playlistRepository = playlistRepository;
+    }
+
+    @Override
+    public Flowable createFlowable(String playListName) {
+        Flowable flowable = playlistRepository.dataSource.dao.findByPlaylistName(playListName);
+        Function<List, Result> mapper = Result::fromData;
+        return new j_2<>(flowable, mapper);
+    }
+}

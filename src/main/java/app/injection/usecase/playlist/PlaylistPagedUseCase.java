@@ -1,0 +1,40 @@
+package app.injection.usecase.playlist;
+
+import com.galromex.inovation_group.music_bolero.data.model.functional.Result;
+
+import app.injection.usecase.SingleUseCase;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import k.a.n_2;
+
+import storage.scan.LocalSongLoader;
+
+/**
+ * Parameters arrive as a map whose keys are "playlistId" and "OFF_SET".
+ */
+public class PlaylistPagedUseCase extends SingleUseCase<Object, Map<String, Integer>> {
+    public LocalSongLoader playlistRepository;
+
+    @Inject
+    public PlaylistPagedUseCase(LocalSongLoader playlistRepository) {
+        this.playlistRepository = playlistRepository;
+    }
+
+    @Override
+    public n_2 createSingle(Map<String, Integer> stringIntegerMap) {
+        // Unboxing to int throws NullPointerException if "playlistId" or "OFF_SET" is missing.
+        int id = stringIntegerMap.get("playlistId");
+        int page = stringIntegerMap.get("OFF_SET");
+        // SingleUseCase applies its own schedulers on top, and results are still observed on the
+        // main thread.
+        return playlistRepository.dataSource.service
+                .getPlaylistPage(id, page)
+                .map(Result::fromData)
+                .subscribeOn(Schedulers.b_3);
+    }
+}

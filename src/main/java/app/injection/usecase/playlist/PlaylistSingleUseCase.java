@@ -1,0 +1,46 @@
+package app.injection.usecase.playlist;
+
+import com.galromex.inovation_group.music_bolero.data.model.functional.Result;
+
+import app.injection.usecase.SingleUseCase;
+
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import k.a.n_2;
+
+import storage.scan.FileListMapper;
+import storage.scan.LocalSongLoader;
+import storage.scan.MusicFileSource;
+
+/**
+ * Takes no parameter; each execute rescans music files from the loader.
+ */
+public class PlaylistSingleUseCase extends SingleUseCase<Void, Void> {
+    public LocalSongLoader playlistRepository;
+
+    @Inject
+    public PlaylistSingleUseCase(LocalSongLoader playlistRepository) {
+        this.playlistRepository = playlistRepository;
+    }
+
+    /**
+     * Builds the single from MusicFileSource, expands the file list with FileListMapper, then
+     * wraps it as data. SingleUseCase adds its own observeOn, so results still arrive on the main
+     * thread.
+     */
+    public n_2 createPlaylistSingle() {
+        LocalSongLoader loader = playlistRepository;
+        return n_2
+                .create(new MusicFileSource(loader))
+                .flatMap(new FileListMapper(loader))
+                .map(Result::fromData)
+                .observeOn(Schedulers.b_3);
+    }
+
+    @Override
+    public n_2 createSingle(Void unused) {
+        return this.createPlaylistSingle();
+    }
+}

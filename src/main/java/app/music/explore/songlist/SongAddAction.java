@@ -1,0 +1,31 @@
+package app.music.explore.songlist;
+
+import app.notification.MusicPlayer;
+import playback.receiver.PlaybackAction;
+import app.music.explore.ExploreFragment;
+
+import com.galromex.inovation_group.music_bolero.data.model.db.Song;
+import com.galromex.inovation_group.music_bolero.views.ui.main.MainActivity;
+
+/**
+ * Sets the fragment's songs as the playlist, plays the chosen song and
+ * shows the content fragment of the main activity.
+ * */
+public class SongAddAction implements PlaybackAction {
+    public final SongListFragment fragment;
+    public final Song song;
+
+    @Override
+    public void execute() {
+        MusicPlayer.PlayerController.INSTANCE.setPlaylist(fragment.songs);
+        // This runs after the playlist is set. The next step casts fragment.v to ExploreFragment
+        // and its C() result to MainActivity, so the action works only in that setup.
+        MusicPlayer.PlayerController.INSTANCE.playSong(song);
+        ((MainActivity) ((ExploreFragment) fragment.v).C()).showContentFragment();
+    }
+
+    public SongAddAction(SongListFragment fragment, Song song) {
+        this.fragment = fragment;
+        this.song = song;
+    }
+}

@@ -1,0 +1,27 @@
+package app.music.viewmodel;
+
+import com.galromex.inovation_group.music_bolero.data.model.functional.Result;
+import com.galromex.inovation_group.music_bolero.views.ui.base.viewmodel.MusicDbViewModel;
+
+import h.p.q;
+import h.p.r;
+
+/**
+ * Passes each Result to the view model's flags and, on success only, hands its data to songs
+ * without moving the page offset.
+ */
+public final class MusicDbResultObserver implements r {
+    public final MusicDbViewModel viewModel;
+
+    @Override
+    public final void onChanged(Object it) {
+        Result result = (Result) it;
+        MusicDbViewModel viewModel = this.viewModel;
+        viewModel.handleResult(result);
+        if(result.isSuccess())((q) viewModel.songs).j(result.getData());
+    }
+
+    public MusicDbResultObserver(MusicDbViewModel musicDbViewModel) {
+        this.viewModel = musicDbViewModel;
+    }
+}

@@ -1,0 +1,22 @@
+package app.music.viewmodel;
+
+import h.p.z;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+public final class MusicViewModelFactoryProvider implements Provider {
+    public final Provider<Map<Class<? extends z>, Provider<z>>> creatorProvider;
+
+    @Override
+    public Object get() {
+        Provider provider = this.creatorProvider;
+        // Each call builds a new factory and reads the creator map from its provider again.
+        return new MusicViewModelFactory((Map) provider.get());
+    }
+
+    public MusicViewModelFactoryProvider(Provider<Map<Class<? extends z>, Provider<z>>> provider) {
+        this.creatorProvider = provider;
+    }
+}

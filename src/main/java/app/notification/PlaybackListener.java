@@ -1,0 +1,19 @@
+package app.notification;
+
+import com.galromex.inovation_group.music_bolero.data.model.db.Song;
+
+/**
+ * Receives song changes, resets, position, buffering percent and stop events.
+ */
+public interface PlaybackListener {
+    void onSongChanged(Song song);
+
+    void onPlayerReset();
+
+    void onPositionChanged(int position);
+
+    void onBufferingUpdate(int percent);
+
+    void onPlaybackStopped();
+
+}

@@ -1,0 +1,24 @@
+package app.ui.splash;
+
+import android.content.DialogInterface;
+
+import app.ads.AdHelper;
+
+import com.galromex.inovation_group.music_bolero.views.ui.splash.SplashActivity;
+
+/**
+ * Confirm button handler. It passes the splash activity to AdHelper.onConfirm.
+ */
+public class ConfirmClickListener implements DialogInterface.OnClickListener {
+
+    public final SplashActivity activity;
+
+    public ConfirmClickListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        AdHelper.onConfirm(activity);
+    }
+}

@@ -1,0 +1,139 @@
+package com.galromex.inovation_group.music_bolero.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.media.MediaPlayer;
+import android.os.Binder;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.util.Log;
+
+import com.galromex.inovation_group.music_bolero.MusicApp;
+import com.galromex.inovation_group.music_bolero.receiver.StatusBarReceiver;
+
+import app.ads.session.Holder;
+import app.ads.session.Session;
+import app.di.component.AppComponent2;
+import app.notification.AudioFocusListener;
+import app.notification.ClassicNotification;
+import app.notification.MediaSessionController;
+import app.notification.ModernNotification;
+import app.notification.MusicPlayer;
+import app.notification.PlaybackCoordinator;
+import app.notification.PlaybackNotification;
+import app.notification.PlayerBufferingListener;
+import app.notification.PlayerCompletionListener;
+import app.notification.PlayerPreparedListener;
+import app.notification.SleepTimer;
+import app.notification.VolumeFader;
+import playback.receiver.PlaybackReceiver;
+
+import i.d.a.k0.b;
+import i.d.a.l_2;
+
+public class PlayService extends Service {
+    public static final int DEFAULT_START_FLAGS = 0;
+
+    public Handler mainHandler;
+    public StatusBarReceiver statusBarReceiver;
+    public b<Session> sessionStore;
+    public Holder playerHolder;
+    public l_2 lifecycleHelper;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        Log.i("Service", "onCreate: " + getClass().getSimpleName());
+
+        // Set up the shared player with a fresh MediaPlayer and its listeners
+        MusicPlayer musicPlayer = MusicPlayer.InstanceHolder.instance;
+        // The app component must be an AppComponent2, or this cast throws.
+        musicPlayer.dataRepository = ((AppComponent2) MusicApp.appComponent).dataRepositoryProvider.get();
+        musicPlayer.context = getApplicationContext();
+        musicPlayer.audioFocusListener = new AudioFocusListener(this);
+        // The MediaPlayer is created before the fader and listeners that wrap it; each onCreate
+        // replaces the shared player's instance.
+        MediaPlayer player = musicPlayer.mediaPlayer = new MediaPlayer();
+        musicPlayer.volumeFader = new VolumeFader(player);
+        musicPlayer.handler = new Handler(Looper.getMainLooper());
+        musicPlayer.noisyReceiver = new PlaybackReceiver();
+        musicPlayer.noisyFilter = new IntentFilter("android.media.AUDIO_BECOMING_NOISY");
+        musicPlayer.mediaPlayer.setOnCompletionListener(new PlayerCompletionListener(musicPlayer));
+        musicPlayer.mediaPlayer.setOnPreparedListener(new PlayerPreparedListener(musicPlayer));
+        musicPlayer.mediaPlayer.setOnBufferingUpdateListener(new PlayerBufferingListener(musicPlayer));
+
+        MediaSessionController sessionController = MediaSessionController.InstanceHolder.instance;
+        sessionController.service = this;
+        sessionController.mediaSession = new MediaSessionCompat(this, "MediaSessionManager");
+        sessionController.mediaSession.setFlags(3);
+        sessionController.mediaSession.setCallback(sessionController.callback);
+        // The session is made active right away, so it can take transport controls before any
+        // track plays.
+        sessionController.mediaSession.setActive(true);
+
+        // The notification style follows the saved "notify_classic" setting
+        PlaybackCoordinator coordinator = PlaybackCoordinator.InstanceHolder.instance;
+        // A missing key counts as false, so ModernNotification is the default.
+        coordinator.notification = getSharedPreferences("Setting", 0).getBoolean("notify_classic", false)
+                ? new ClassicNotification(this)
+                : new ModernNotification(this);
+
+        SleepTimer sleepTimer = SleepTimer.InstanceHolder.instance;
+        sleepTimer.context = getApplicationContext();
+        sleepTimer.handler = new Handler(Looper.getMainLooper());
+
+        mainHandler = new Handler(getMainLooper());
+        statusBarReceiver = new StatusBarReceiver();
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("acme.music.action.notification");
+        // Registered here and unregistered in onDestroy; the two must stay paired, since
+        // unregistering a receiver that was never registered throws.
+        registerReceiver(statusBarReceiver, filter);
+
+        sessionStore = new b<>();
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // Null intents and intents without an action are ignored.
+        if (intent != null && intent.getAction() != null) {
+            switch (intent.getAction()) {
+                case "example.music.ACTION_STOP":
+                    // Stop clears the player and the sleep timer, then drops foreground state and
+                    // removes the notification with id 1.
+                    MusicPlayer.InstanceHolder.instance.reset();
+                    SleepTimer.InstanceHolder.instance.stop();
+                    PlaybackNotification notification = PlaybackCoordinator.InstanceHolder.instance.notification;
+                    notification.service.stopForeground(true);
+                    notification.notificationManager.cancel(1);
+                    break;
+                default:
+                    break;
+            }
+        }
+
+        // After the process is killed, the system does not recreate the service until it is
+        // started again.
+        return Service.START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        // Each bind returns a new binder that carries no methods.
+        return new PlayBinder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(statusBarReceiver);
+    }
+
+    public class PlayBinder extends Binder {
+
+    }
+}

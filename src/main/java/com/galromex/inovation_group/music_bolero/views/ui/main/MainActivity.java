@@ -1,0 +1,207 @@
+package com.galromex.inovation_group.music_bolero.views.ui.main;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.widget.Toast;
+
+import com.galromex.inovation_group.music_bolero.R;
+import com.galromex.inovation_group.music_bolero.views.widget.bottom_bar.BottomBarLayout;
+
+import h.n.b.a;
+import h.n.b.q;
+import h.n.b.z;
+
+import app.databinding.MainBinding;
+import app.player.base.BaseActivity;
+import app.player.base.BaseFragment;
+import app.music.category.CategoryFragment;
+import app.music.explore.ExploreFragment;
+import ui.favorite.FavoriteFragment;
+import app.ui.personal.PersonalFragment;
+
+public class MainActivity extends BaseActivity<MainBinding, MainViewModel> {
+    public static final int TAB_HOME = 0;
+    public BaseFragment homeFragment;
+    public BaseFragment exploreFragment;
+    public BaseFragment favoriteFragment;
+    public BaseFragment infoFragment;
+
+
+
+
+    /**
+     * 0 means the next back press only warns; 1 means it exits.
+     */
+    public int backPressCount = 0;
+    public Handler backHandler;
+    public Runnable backResetTask;
+
+
+    @Override
+    public void setupViews() {
+
+
+        // Content and bottom bar both start on tab 0 so they match.
+        showTab(0);
+        binding.bottomBar.setCurrentItem(TAB_HOME);
+        binding.bottomBar.setOnItemSelectedListener(new BottomBarLayout.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(int i) {
+                showTab(i);
+
+            }
+        });
+
+    }
+
+    @Override
+    public void attachLifecycle() {
+        super.attachLifecycle();
+
+        binding.clickableContainer.addView(lifecycleListener);
+
+        handleNotificationIntent();
+    }
+
+    /**
+     * Fragments are created on first visit only, so any of them may still be null.
+     */
+    public void hideFragments(z transaction) {
+
+        if (homeFragment != null) {
+            transaction.g(homeFragment);
+        }
+        if (exploreFragment != null) {
+            transaction.g(exploreFragment);
+        }
+        if (favoriteFragment != null) {
+            transaction.g(favoriteFragment);
+        }
+        if (infoFragment != null) {
+            transaction.g(infoFragment);
+        }
+
+
+    }
+
+    /**
+     * Tabs map as 0 Explore, 1 Category, 2 Favorite, 3 Personal; other values do nothing. Each
+     * fragment is added once and then only hidden or shown, so it stays alive across switches.
+     */
+    public final void showTab(int i) {
+
+        switch (i) {
+            case 0:
+                q homeManager = l();
+                a transaction = new a(homeManager);
+                hideFragments(transaction);
+                if (homeFragment == null) {
+                    homeFragment = new ExploreFragment();
+                    transaction.b(R.id.container, homeFragment);
+                }
+                transaction.t(homeFragment);
+                transaction.k();
+                break;
+            case 1:
+                q exploreManager = l();
+                a exploreTransaction = new a(exploreManager);
+                hideFragments(exploreTransaction);
+                if (exploreFragment == null) {
+                    exploreFragment = new CategoryFragment();
+                    exploreTransaction.b(R.id.container, exploreFragment);
+                }
+                exploreTransaction.t(exploreFragment);
+                exploreTransaction.k();
+                break;
+            case 2:
+
+                q favoriteManager = l();
+                a favoriteTransaction = new a(favoriteManager);
+                hideFragments(favoriteTransaction);
+                if (favoriteFragment == null) {
+                    favoriteFragment = new FavoriteFragment();
+                    favoriteTransaction.b(R.id.container, favoriteFragment);
+                }
+                favoriteTransaction.t(favoriteFragment);
+                favoriteTransaction.k();
+
+                break;
+            case 3:
+
+                q infoManager = l();
+                a infoTransaction = new a(infoManager);
+                hideFragments(infoTransaction);
+                if (infoFragment == null) {
+                    infoFragment = new PersonalFragment();
+                    infoTransaction.b(R.id.container, infoFragment);
+                }
+                infoTransaction.t(infoFragment);
+                infoTransaction.k();
+                break;
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+
+
+    @Override
+    public boolean shouldInterceptBack() {
+        // The first press is consumed and starts a 3 s window; a second press inside it is not
+        // intercepted.
+        if (backPressCount == 0) {
+
+            Toast.makeText(this, "Nhấn back lần nữa để thoát ứng dụng", Toast.LENGTH_LONG).show();
+            backPressCount++;
+            backHandler.postDelayed(backResetTask, 3000);
+            return true;
+        }
+        return false;
+
+    }
+
+    @Override
+    public void initViews() {
+        // Created here because shouldInterceptBack posts to these.
+        backHandler = new Handler();
+        backResetTask = new Runnable() {
+            @Override
+            public void run() {
+                backHandler.postDelayed(this, 3500);
+                // Lets the next back press warn again.
+                backPressCount = 0;
+                backHandler.removeCallbacks(backResetTask);
+            }
+        };
+
+    }
+
+    public final void handleNotificationIntent() {
+        if (getIntent().hasExtra("example.music.notification")) {
+            showContentFragment();
+            // The intent is replaced with an empty one so the notification extra is handled only
+            // once.
+            setIntent(new Intent());
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Set before handling so handleNotificationIntent reads the new intent.
+        setIntent(intent);
+        handleNotificationIntent();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The main color is applied only while no content fragment is shown.
+        if (!fragmentShown) {
+            setStatusBarColor2(getResources().getColor(R.color.main));
+        }
+    }
+}

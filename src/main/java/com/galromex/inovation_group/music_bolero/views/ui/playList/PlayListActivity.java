@@ -1,0 +1,141 @@
+package com.galromex.inovation_group.music_bolero.views.ui.playList;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.galromex.inovation_group.music_bolero.R;
+import com.galromex.inovation_group.music_bolero.data.model.db.Song;
+
+import app.ads.InterstitialAdManager;
+import app.databinding.ActivityPlayListBinding;
+import app.player.base.BaseActivity;
+import app.ui.adapter.OnItemClickListener;
+import app.music.explore.songlist.SongAdapter;
+import app.music.explore.songlist.SongClickListener;
+import playlist.ui.AddSongToPlayListCallback;
+import app.ui.playlist.SongListObserver;
+import app.ui.song.info.InfoSongSheetBuilder;
+
+import java.util.ArrayList;
+
+/**
+ * The "type_save" extra picks the song source: "MUSIC_AS_PLAY", "MUSIC_IN_LOCAL", or any other
+ * value, which is taken as a playlist name.
+ */
+public class PlayListActivity extends BaseActivity<ActivityPlayListBinding, PlayListViewModel> implements OnItemClickListener, SongClickListener {
+    public SongAdapter adapter;
+    public ArrayList<Song> songs = new ArrayList<>();
+    public String playType;
+
+    public static void start(Context context, String type_save) {
+        Intent intent = new Intent(context, PlayListActivity.class);
+        intent.putExtra("type_save", type_save);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void initViews() {
+        // A playlist named exactly like one of the two keys takes that key's branch here, in
+        // onPanelHidden and in onSongSelected. These three splits must stay in step.
+        playType = getIntent().getStringExtra("type_save");
+        if (playType.equals("MUSIC_AS_PLAY")) {
+            viewModel.title.j("Nghe gần đây");
+        } else if (playType.equals("MUSIC_IN_LOCAL")) {
+            viewModel.title.j(getString(R.string.btn_download));
+        } else {
+            viewModel.title.j(playType);
+        }
+
+        adapter = new SongAdapter(songs, this, this);
+        adapter.headerEnabled = true;
+        adapter.listener = this;
+        adapter.itemClickListener = this;
+    }
+
+    @Override
+    public void setupViews() {
+        binding.listSong.setAdapter(adapter);
+        binding.listSong.setHasFixedSize(true);
+        binding.listSong.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+    }
+
+    @Override
+    public void observeViewModel() {
+        super.observeViewModel();
+        viewModel.songs.e(this, new SongListObserver(this));
+    }
+
+    /**
+     * Loads the list for playType. The local source runs with null, the recent list with
+     * pageOffset, and a named playlist by its name.
+     */
+    @Override
+    public void onPanelHidden() {
+        switch (playType) {
+            case "MUSIC_IN_LOCAL": {
+                viewModel.playListSource.execute(null);
+                break;
+            }
+            case "MUSIC_AS_PLAY": {
+                viewModel.playlistRepository.execute(viewModel.pageOffset);
+                break;
+            }
+            default: {
+                viewModel.songRepository.execute(playType);
+            }
+        }
+    }
+
+    @Override
+    public void attachLifecycle() {
+        super.attachLifecycle();
+        binding.container.addView(lifecycleListener);
+    }
+
+    /**
+     * The two fixed sources use the shared bottom sheet. A named playlist gets the info sheet,
+     * which carries the playlist name and "exist" set to true.
+     */
+    @Override
+    public void onSongSelected(Song selected) {
+        if (playType.equals("MUSIC_AS_PLAY") || playType.equals("MUSIC_IN_LOCAL")) {
+            showCustomBottomSheet(selected, songs);
+        } else {
+            InfoSongSheetBuilder builder = new InfoSongSheetBuilder();
+            builder.args.putParcelable("data", selected);
+            builder.setSongList(songs);
+            builder.args.putString("NAME_PLAY_LIST", playType);
+            builder.args.putBoolean("exist", true);
+            builder.build().T0(l(), "Custom Bottom Sheet");
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_play_list;
+    }
+
+    @Override
+    public void onItemClick(View view, Object data) {
+        showAddToPlayList((Song) data);
+    }
+
+    public void showAddToPlayList(Song data) {
+        // The add-to-playlist step is handed to the interstitial ad as its callback.
+        InterstitialAdManager.getInstance().showAd(this, new AddSongToPlayListCallback(this, data));
+    }
+
+    /**
+     * The status bar colour is set only when no fragment is shown.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!fragmentShown) {
+            setStatusBarColor2(getResources().getColor(R.color.main));
+        }
+    }
+}

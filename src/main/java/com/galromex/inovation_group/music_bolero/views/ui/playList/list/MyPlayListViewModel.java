@@ -1,0 +1,18 @@
+package com.galromex.inovation_group.music_bolero.views.ui.playList.list;
+
+import com.galromex.inovation_group.music_bolero.views.ui.playList.select.SelectPlayListViewModel;
+
+import app.injection.usecase.prefetch.PrefetchUseCase;
+
+import javax.inject.Inject;
+
+/**
+ * Reuses the playlist loading of SelectPlayListViewModel unchanged and forwards the
+ * PrefetchUseCase.
+ */
+public class MyPlayListViewModel extends SelectPlayListViewModel {
+    @Inject
+    public MyPlayListViewModel(PrefetchUseCase prefetchUseCase) {
+        super(prefetchUseCase);
+    }
+}

@@ -1,0 +1,37 @@
+package com.galromex.inovation_group.music_bolero.views.ui.playList.select;
+
+import com.galromex.inovation_group.music_bolero.data.model.db.PlayList;
+import com.galromex.inovation_group.music_bolero.views.ui.base.viewmodel.BaseLifecycleViewModel;
+
+import app.data.MusicRepository;
+import app.injection.usecase.prefetch.PrefetchUseCase;
+import app.ui.playlist.select.SelectPlayListResultObserver;
+
+import h.p.o_2;
+import h.p.q;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class SelectPlayListViewModel extends BaseLifecycleViewModel {
+    public q<List<PlayList>> playLists = new o_2<>();
+    public PrefetchUseCase playListRepo;
+    /**
+     * This field is injected after construction, so it is null inside the constructor.
+     */
+    @Inject
+    public MusicRepository repository;
+
+    @Override
+    public void initialize() {
+        super.initialize();
+        // Needs playListRepo from the constructor. Its results go to SelectPlayListResultObserver.
+        playListRepo.liveResult.e(this, new SelectPlayListResultObserver(this));
+    }
+
+    @Inject
+    public SelectPlayListViewModel(PrefetchUseCase prefetchUseCase) {
+        this.playListRepo = prefetchUseCase;
+    }
+}

@@ -1,0 +1,22 @@
+package playlist.data;
+
+import com.galromex.inovation_group.music_bolero.data.model.db.PlayList;
+import com.galromex.inovation_group.music_bolero.data.model.db.Song;
+
+public class PlaylistCombiner implements k.a.e0.c {
+    public final PlayList playlist;
+
+    public PlaylistCombiner(SongRepository repository, PlayList playlist) {
+        this.playlist = playlist;
+    }
+
+    @Override
+    public Object a(Object songValue, Object countValue) throws Exception {
+        Song song = (Song) songValue;
+        // A null count throws a NullPointerException on intValue().
+        Integer songCount = (Integer) countValue;
+        // The icon is appended as is after the fixed prefix, with no separator added.
+        return new PlayList(playlist.name, songCount.intValue(),
+                "https://www.media.example/data/upload/" + song.icon);
+    }
+}

@@ -1,0 +1,26 @@
+package playlist.ui;
+
+import com.galromex.inovation_group.music_bolero.data.model.db.Song;
+import com.galromex.inovation_group.music_bolero.views.ui.playList.PlayListActivity;
+
+import app.notification.MusicPlayer;
+import playback.receiver.PlaybackAction;
+
+public class AddSongToPlayListCallback implements PlaybackAction {
+    public final PlayListActivity activity;
+    public final Song song;
+
+    @Override
+    public void execute() {
+        // The activity's list becomes the player playlist before playSong runs, so the song plays
+        // within that list.
+        MusicPlayer.PlayerHolder.instance.setPlaylist(this.activity.songPlayList);
+        MusicPlayer.PlayerHolder.instance.playSong(this.song);
+        this.activity.showContentFragment();
+    }
+
+    public AddSongToPlayListCallback(PlayListActivity activity, Song song) {
+        this.activity = activity;
+        this.song = song;
+    }
+}
