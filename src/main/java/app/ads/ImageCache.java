@@ -7,6 +7,8 @@ import android.util.LruCache;
 import android.view.Display;
 import android.view.WindowManager;
 
+import com.galromex.inovation_group.music_bolero.MusicApp;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -26,10 +28,10 @@ public class ImageCache {
     }
 
     /**
-     * ContextHolder.appContext must be set before the first getInstance() call.
+     * MusicApp.appContext must be set before the first getInstance() call.
      */
     private ImageCache() {
-        WindowManager wm = (WindowManager) ContextHolder.appContext.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) MusicApp.appContext.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         int displayWidth = display.getWidth();
         int imageWidth = displayWidth / 2;

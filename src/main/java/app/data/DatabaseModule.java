@@ -3,6 +3,9 @@ package app.data;
 import android.content.Context;
 import android.os.Debug;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.galromex.inovation_group.music_bolero.data.local.db.MusicDataBase;
 
 import dagger.Module;
@@ -20,18 +23,16 @@ public class DatabaseModule {
     @Singleton
     @Provides
     public MusicDataBase provideMusicDataBase(Context context) {
-        // Opens "dbNhacBolero.db". builder.l names a path to a file of the same name under
-        // databases.
-        h.t.m_2.a builder = h.t.l_2.a(context, MusicDataBase.class, "dbNhacBolero.db");
-        builder.l = "databases/dbNhacBolero.db";
-        builder.h_4 = false;
-        builder.i_3 = true;
+        // Opens "dbNhacBolero.db", first copied from the asset of the same name under databases.
+        RoomDatabase.Builder<MusicDataBase> builder = Room.databaseBuilder(context, MusicDataBase.class, "dbNhacBolero.db");
+        builder.createFromAsset("databases/dbNhacBolero.db");
+        builder.fallbackToDestructiveMigration();
 
-        // g is set only if a debugger is attached when the database is built.
+        // Main-thread queries are allowed only if a debugger is attached when the database is built.
         if (Debug.isDebuggerConnected()) {
-            builder.g = true;
+            builder.allowMainThreadQueries();
         }
-        MusicDataBase db = (MusicDataBase) builder.b();
+        MusicDataBase db = (MusicDataBase) builder.build();
         return db;
     }
 
@@ -42,11 +43,11 @@ public class DatabaseModule {
 
     @Provides
     public SongDao provideSongDao(MusicDataBase mMusicDataBase) {
-        return mMusicDataBase.songPlayListDao();
+        return mMusicDataBase.songDao();
     }
 
     @Provides
     public PlayListDao2 provideHistoryDao(MusicDataBase mMusicDataBase) {
-        return mMusicDataBase.songDao();
+        return mMusicDataBase.songPlayListDao();
     }
 }

@@ -2,6 +2,8 @@ package app.data;
 
 import com.galromex.inovation_group.music_bolero.data.local.db.MusicDataBase;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -20,7 +22,7 @@ public final class HistoryDaoFactory implements Provider<PlayListDao2> {
   @Override
   public PlayListDao2 get() {
     PlayListDao2 dao = module.provideHistoryDao(dbProvider.get());
-    j.b.f.a(dao, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 }

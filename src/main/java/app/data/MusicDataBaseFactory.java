@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.galromex.inovation_group.music_bolero.data.local.db.MusicDataBase;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -23,7 +25,7 @@ public final class MusicDataBaseFactory implements Provider<MusicDataBase> {
   @Override
   public MusicDataBase get() {
     MusicDataBase db = module.provideMusicDataBase(contextProvider.get());
-    j.b.f.a(db, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(db, "Cannot return null from a non-@Nullable @Provides method");
     return db;
   }
 }

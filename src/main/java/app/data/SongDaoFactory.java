@@ -2,6 +2,8 @@ package app.data;
 
 import com.galromex.inovation_group.music_bolero.data.local.db.MusicDataBase;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -20,7 +22,7 @@ public final class SongDaoFactory implements Provider<SongDao> {
   @Override
   public SongDao get() {
     SongDao dao = module.provideSongDao(dbProvider.get());
-    j.b.f.a(dao, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 }

@@ -45,7 +45,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     }
 
     public ActivitySplashBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.m(dataBindingComponent, view, 15, null, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 15, null, viewsWithIds));
     }
 
     private ActivitySplashBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -55,12 +55,12 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
         this.dirtyFlags = -1L;
         this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
     // ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         // Nothing is bound, so a pass only clears the pending bits.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -69,7 +69,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
 
     @Override
     // ViewDataBinding
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -80,23 +80,23 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
 
     @Override
     // ViewDataBinding
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets the only bit in use. e() clears it again.
+            // Sets the only bit in use. executeBindings() clears it again.
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
     // ViewDataBinding
-    public boolean n(int localFieldId, Object observable, int index) {
+    public boolean onFieldChange(int localFieldId, Object observable, int index) {
         return false;
     }
 
     @Override
     // ViewDataBinding
-    public boolean t(int localFieldId, Object value) {
+    public boolean setVariable(int localFieldId, Object value) {
         if (14 != localFieldId) {
             return false;
         }

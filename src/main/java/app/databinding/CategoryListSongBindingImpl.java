@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.click.ItemClickListener;
-import app.utils.bind.BindingAdapters;
+import app.ads.binding.BindingAdapters;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -66,7 +66,8 @@ public class CategoryListSongBindingImpl extends CategoryListSongBinding impleme
     this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
   private CategoryListSongBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Two local fields are observed: slot 0 is viewModel.offset and slot 1 is viewModel.progress.
+    // Two local fields are observed: slot 0 is viewModel.scrollAlpha (the offset) and slot 1 is
+    // viewModel.titleAlpha (the progress).
     super(bindingComponent, root, 2
       , (AppBarLayout) bindings[10]
       , (FrameLayout) bindings[8]
@@ -230,7 +231,7 @@ public class CategoryListSongBindingImpl extends CategoryListSongBinding impleme
         // 0x19 = offset 0x1 | view model 0x8 | all 0x10. The registration must follow the current
         // view model, or the old one would keep driving the views.
         if ((dirtyFlags & 0x19L) != 0) {
-            LiveData viewModelOffset1 = viewModel != null ? viewModel.offset : null;
+            LiveData viewModelOffset1 = viewModel != null ? viewModel.scrollAlpha : null;
             updateLiveDataRegistration(0, viewModelOffset1);
             Float viewModelOffsetGetValue = viewModelOffset1 != null ? (Float) viewModelOffset1.getValue() : null;
             if (viewModelOffsetGetValue != null) {
@@ -238,7 +239,7 @@ public class CategoryListSongBindingImpl extends CategoryListSongBinding impleme
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            LiveData viewModelProgress1 = viewModel != null ? viewModel.progress : null;
+            LiveData viewModelProgress1 = viewModel != null ? viewModel.titleAlpha : null;
             updateLiveDataRegistration(1, viewModelProgress1);
             Float viewModelProgressGetValue = viewModelProgress1 != null ? (Float) viewModelProgress1.getValue() : null;
             if (viewModelProgressGetValue != null) {

@@ -35,7 +35,7 @@ public class FragmentInfoPlayListBindingImpl extends FragmentInfoPlayListBinding
 
     public FragmentInfoPlayListBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // There are no id-only views. The casts read slots 0 to 6 of 7.
-        this(dataBindingComponent, view, ViewDataBinding.m(dataBindingComponent, view, 7, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, null));
     }
 
     private FragmentInfoPlayListBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -54,7 +54,7 @@ public class FragmentInfoPlayListBindingImpl extends FragmentInfoPlayListBinding
         this.shuffleClickListener = new ItemClickListener(this, 1);
         this.playClickListener = new ItemClickListener(this, 2);
         this.downloadClickListener = new ItemClickListener(this, 3);
-        j();
+        invalidateAll();
     }
 
     // Each listener id forwards its own action code to the view model
@@ -92,7 +92,7 @@ public class FragmentInfoPlayListBindingImpl extends FragmentInfoPlayListBinding
 
     @Override
     // ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         long mProgress;
         String playlistName = null;
         String playlistCover = null;
@@ -130,13 +130,13 @@ public class FragmentInfoPlayListBindingImpl extends FragmentInfoPlayListBinding
             // Shows the count, a space, then a fixed suffix. For example, a count of 3 gives "3 "
             // followed by the suffix.
             this.songCount.setText(playlistCount + " b\u00e0i h\u00e1t");
-            TextViewBindingAdapter.a(this.name, playlistName);
+            TextViewBindingAdapter.setText(this.name, playlistName);
         }
     }
 
     @Override
     // ViewDataBinding
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -147,18 +147,18 @@ public class FragmentInfoPlayListBindingImpl extends FragmentInfoPlayListBinding
 
     @Override
     // ViewDataBinding
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. Bit 4 lies inside mask 5, so pending play list work is
             // still done.
             this.dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
     // ViewDataBinding
-    public boolean n(int localFieldId, Object observable, int index) {
+    public boolean onFieldChange(int localFieldId, Object observable, int index) {
         return false;
     }
 
@@ -168,13 +168,13 @@ public class FragmentInfoPlayListBindingImpl extends FragmentInfoPlayListBinding
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        d(9);
-        q();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
     // ViewDataBinding
-    public boolean t(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Id 9 is the play list and id 14 is the view model. Any other id is reported as unknown.
         if (9 == variableId) {
             setPlayList((PlayList) value);
@@ -185,8 +185,8 @@ public class FragmentInfoPlayListBindingImpl extends FragmentInfoPlayListBinding
             synchronized (this) {
                 dirtyFlags |= 2;
             }
-            d(14);
-            q();
+            notifyPropertyChanged(14);
+            requestRebind();
         }
         return true;
     }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.galromex.inovation_group.music_bolero.R;
 import com.galromex.inovation_group.music_bolero.views.ui.play.PlayViewModel;
@@ -45,7 +46,7 @@ public class FragmentPlayBindingImpl extends FragmentPlayBinding2 implements Ite
     }
 
     public FragmentPlayBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.m(dataBindingComponent, view, 8, null, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, viewsWithIds));
     }
 
     private FragmentPlayBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -67,7 +68,7 @@ public class FragmentPlayBindingImpl extends FragmentPlayBinding2 implements Ite
         this.repeatButtonListener = new ItemClickListener(this, 2);
         this.nextButtonListener = new ItemClickListener(this, 3);
         this.prevButtonListener = new ItemClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     /**
@@ -125,7 +126,7 @@ public class FragmentPlayBindingImpl extends FragmentPlayBinding2 implements Ite
 
     @Override
     // ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         long mProgress;
         String titleValue = null;
         synchronized (this) {
@@ -139,9 +140,9 @@ public class FragmentPlayBindingImpl extends FragmentPlayBinding2 implements Ite
             // A null view model leaves titleValue null, and that null is passed on to the title
             // view.
             LiveData titleData = playViewModel != null ? playViewModel.title : null;
-            u(0, titleData);
+            updateLiveDataRegistration(0, titleData);
             if (titleData != null) {
-                titleValue = (String) titleData.d();
+                titleValue = (String) titleData.getValue();
             }
         }
         // Button listeners are attached only on a full rebind.
@@ -152,13 +153,13 @@ public class FragmentPlayBindingImpl extends FragmentPlayBinding2 implements Ite
             this.repeatButton.setOnClickListener(this.repeatButtonListener);
         }
         if ((mProgress & 7) != 0) {
-            TextViewBindingAdapter.a(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
     }
 
     @Override
     // ViewDataBinding
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -169,23 +170,23 @@ public class FragmentPlayBindingImpl extends FragmentPlayBinding2 implements Ite
 
     @Override
     // ViewDataBinding
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. Bit 4 already satisfies mask 7, so pending title or
             // view model work is still done.
             this.dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
     // ViewDataBinding
-    public boolean n(int localFieldId, Object observable, int index) {
+    public boolean onFieldChange(int localFieldId, Object observable, int index) {
         // Only local field 0, the title LiveData, is observed.
         if (localFieldId != 0) {
             return false;
         }
-        h.p.q titleData = (h.p.q) observable;
+        MutableLiveData titleData = (MutableLiveData) observable;
         return onChangeViewModel(index);
     }
 
@@ -196,13 +197,13 @@ public class FragmentPlayBindingImpl extends FragmentPlayBinding2 implements Ite
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        d(14);
-        q();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
     // ViewDataBinding
-    public boolean t(int localFieldId, Object value) {
+    public boolean setVariable(int localFieldId, Object value) {
         // Variable id 14 is the view model.
         if (14 != localFieldId) {
             return false;

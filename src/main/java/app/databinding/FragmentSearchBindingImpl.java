@@ -38,7 +38,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
     static {
         // The two layouts named here line up with slots 3 and 4. The constructor casts those slots
         // to LoadingListSongBinding and ViewModelBindingBase.
-        includes.a(1, new String[]{"view_loading_list_song", "view_empty_search"}, new int[]{3, 4}, new int[]{R.layout.view_loading_list_song, R.layout.view_empty_search});
+        includes.setIncludes(1, new String[]{"view_loading_list_song", "view_empty_search"}, new int[]{3, 4}, new int[]{R.layout.view_loading_list_song, R.layout.view_empty_search});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.list_song, 5);
@@ -47,12 +47,12 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
     }
 
     public FragmentSearchBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.m(dataBindingComponent, view, 8, includes, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, includes, viewsWithIds));
     }
 
     private FragmentSearchBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (FrameLayout) objArr[2], (BackButton) objArr[7], (RecyclerView) objArr[5], (ConstraintLayout) objArr[0], (SearchView) objArr[6]);
-        // All bits stay set until j() at the end of the constructor replaces them.
+        // All bits stay set until invalidateAll() at the end of the constructor replaces them.
         this.dirtyFlags = -1L;
         ((FragmentSearchBinding) this).container.setTag(null);
         this.loadingContainer = (FrameLayout) objArr[1];
@@ -60,19 +60,19 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
         this.loadingView = (LoadingListSongBinding) objArr[3];
         LoadingListSongBinding loadingListSongBinding = this.loadingView;
         if (loadingListSongBinding != null) {
-            loadingListSongBinding.l = this;
+            setContainedBinding(loadingListSongBinding);
         }
         this.emptyView = (ViewModelBindingBase) objArr[4];
         ViewModelBindingBase viewModelBindingBase = this.emptyView;
         if (viewModelBindingBase != null) {
-            viewModelBindingBase.l = this;
+            setContainedBinding(viewModelBindingBase);
         }
         ((FragmentSearchBinding) this).root.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // There is only one listener, with id 1, so onItemClick does not look at the id.
         this.viewModelListener = new ItemClickListener(this, 1);
         // Runs last, after the listener and both child bindings are assigned.
-        j();
+        invalidateAll();
     }
 
     @Override // ui.click.ItemClickListener.ItemClickCallback
@@ -87,7 +87,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
 
     @Override
     // ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         long mProgress;
         // Snapshot and clear the flags under the lock, so later changes stay pending.
         synchronized (this) {
@@ -106,23 +106,23 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
             this.emptyView.setViewModel(searchViewModel);
         }
         // Both children are driven on every pass, whatever bits were set.
-        this.loadingView.f();
-        this.emptyView.f();
+        executeBindingsOn(this.loadingView);
+        executeBindingsOn(this.emptyView);
     }
 
     @Override
     // ViewDataBinding
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // The binding is also pending when either included layout has pending work.
-        if (this.loadingView.i()) {
+        if (this.loadingView.hasPendingBindings()) {
             return true;
         }
-        if (this.emptyView.i()) {
+        if (this.emptyView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,34 +130,34 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
 
     @Override
     // ViewDataBinding
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
         // A full rebind here also resets both children.
-        this.loadingView.j();
-        this.emptyView.j();
-        q();
+        this.loadingView.invalidateAll();
+        this.emptyView.invalidateAll();
+        requestRebind();
     }
 
     @Override
     // ViewDataBinding
-    public boolean n(int localFieldId, Object observable, int index) {
+    public boolean onFieldChange(int localFieldId, Object observable, int index) {
         return false;
     }
 
     @Override
     // ViewDataBinding
-    public void s(LifecycleOwner lifecycleOwner) {
-        super.s(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The children get the same lifecycle owner as this binding.
-        this.loadingView.s(lifecycleOwner);
-        this.emptyView.s(lifecycleOwner);
+        this.loadingView.setLifecycleOwner(lifecycleOwner);
+        this.emptyView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     // ViewDataBinding
-    public boolean t(int localFieldId, Object value) {
+    public boolean setVariable(int localFieldId, Object value) {
         // Variable id 14 is the view model. Any other id is reported as unknown.
         if (14 != localFieldId) {
             return false;
@@ -166,8 +166,8 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        d(14);
-        q();
+        notifyPropertyChanged(14);
+        requestRebind();
         return true;
     }
 }

@@ -26,7 +26,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding {
     public ItemCategoryBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // There are no id-only views, so every view used is tagged in the layout. The casts read
         // slots 0 to 3 of 4.
-        this(dataBindingComponent, view, ViewDataBinding.m(dataBindingComponent, view, 4, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null));
     }
 
     private ItemCategoryBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -37,12 +37,12 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding {
         this.channel.setTag(null);
         this.title.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
     // ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         long flags;
         String chanel;
         String title;
@@ -64,14 +64,14 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding {
         // Mask 3 covers both a new category and a full rebind.
         if ((3 & flags) != 0) {
             BindingAdapters.loadImage(this.cover, urlCover);
-            TextViewBindingAdapter.a(this.channel, chanel);
-            TextViewBindingAdapter.a(this.title, title);
+            TextViewBindingAdapter.setText(this.channel, chanel);
+            TextViewBindingAdapter.setText(this.title, title);
         }
     }
 
     @Override
     // ViewDataBinding
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,24 +82,24 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding {
 
     @Override
     // ViewDataBinding
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. Bit 2 lies inside mask 3, so a pending category is
             // still bound.
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
     // ViewDataBinding
-    public boolean n(int localFieldId, Object observable, int index) {
+    public boolean onFieldChange(int localFieldId, Object observable, int index) {
         return false;
     }
 
     @Override
     // ViewDataBinding
-    public boolean t(int localFieldId, Object value) {
+    public boolean setVariable(int localFieldId, Object value) {
         if (14 != localFieldId) {
             return false;
         }
@@ -108,8 +108,8 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        d(14);
-        q();
+        notifyPropertyChanged(14);
+        requestRebind();
         return true;
     }
 }

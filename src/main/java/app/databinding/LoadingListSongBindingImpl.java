@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import app.music.viewmodel.MusicDbBaseViewModel;
-import app.utils.bind.BindingAdapters;
+import app.ads.binding.BindingAdapters;
 
 import com.galromex.inovation_group.music_bolero.R;
 

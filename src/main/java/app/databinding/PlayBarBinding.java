@@ -43,13 +43,13 @@ public class PlayBarBinding extends PlayBarBindingBase {
 
     public PlayBarBinding(DataBindingComponent dataBindingComponent, View view) {
         // The casts below read slots up to index 7, which matches the 8 passed here.
-        this(dataBindingComponent, view, ViewDataBinding.m(dataBindingComponent, view, 8, null, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, viewsWithIds));
     }
 
     private PlayBarBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (FrameLayout) objArr[0], (RoundedImageView) objArr[1], (ImageView) objArr[7], (ImageView) objArr[6], (ImageView) objArr[5], (ProgressBar) objArr[3], (TextView) objArr[4], (TextView) objArr[2]);
-        // All bits stay set until j() replaces them with the rebind-all bit at the end of the
-        // constructor.
+        // All bits stay set until invalidateAll() replaces them with the rebind-all bit at the end
+        // of the constructor.
         this.dirtyFlags = -1L;
         ((PlayBarBindingBase) this).root.setTag(null);
         ((PlayBarBindingBase) this).cover.setTag(null);
@@ -57,12 +57,12 @@ public class PlayBarBinding extends PlayBarBindingBase {
         ((PlayBarBindingBase) this).titleText.setTag(null);
         // Tags the root with this binding so the binding can be found from the view.
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
     // ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         long j2;
         int i2;
         String str;
@@ -99,13 +99,13 @@ public class PlayBarBinding extends PlayBarBindingBase {
         if ((j2 & 3) != 0) {
             BindingAdapters.loadImage(((PlayBarBindingBase) this).cover, str3);
             ((PlayBarBindingBase) this).progressBar.setMax(i2);
-            TextViewBindingAdapter.a(((PlayBarBindingBase) this).titleText, str);
+            TextViewBindingAdapter.setText(((PlayBarBindingBase) this).titleText, str);
         }
     }
 
     @Override
     // ViewDataBinding
-    public boolean i() {
+    public boolean hasPendingBindings() {
         // Pending if any flag bit is set.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -117,18 +117,18 @@ public class PlayBarBinding extends PlayBarBindingBase {
 
     @Override
     // ViewDataBinding
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so a pending song bit is dropped. Bit 2 still covers
-            // the same views in e().
+            // the same views in executeBindings().
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
     // ViewDataBinding
-    public boolean n(int i2, Object obj, int i3) {
+    public boolean onFieldChange(int i2, Object obj, int i3) {
         // No observable fields are registered, so there is nothing to react to.
         return false;
     }
@@ -140,13 +140,13 @@ public class PlayBarBinding extends PlayBarBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        d(8);
-        q();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
     // ViewDataBinding
-    public boolean t(int i2, Object obj) {
+    public boolean setVariable(int i2, Object obj) {
         // Only variable id 8, the song, belongs here. Returning false tells the caller the id is
         // unknown.
         if (8 != i2) {

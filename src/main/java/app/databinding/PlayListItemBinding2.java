@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ads.BindingAdapters;
+import app.ads.binding.BindingAdapters;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.galromex.inovation_group.music_bolero.R;

@@ -9,8 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import app.ads.BindingAdapters;
+import app.ads.binding.BindingAdapters;
 import app.music.viewmodel.MusicDbBaseViewModel;
 
 import com.galromex.inovation_group.music_bolero.R;
@@ -81,7 +82,7 @@ public class ViewModelBinding extends ViewModelBindingBase {
         if (localFieldId != 0) {
             return false;
         }
-        final h.p.q viewModelLiveData = (h.p.q) object;
+        final MutableLiveData viewModelLiveData = (MutableLiveData) object;
         return onViewModelLiveDataChange(fieldId);
     }
 

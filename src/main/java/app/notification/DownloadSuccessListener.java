@@ -10,12 +10,13 @@ import com.galromex.inovation_group.music_bolero.MusicApp;
 import com.galromex.inovation_group.music_bolero.R;
 import com.galromex.inovation_group.music_bolero.data.model.db.Song;
 import com.galromex.inovation_group.music_bolero.service.PlayService;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 
 /**
  * Handles a finished download: it deletes the notification channel keyed by the song id, then
  * shows a success toast.
  */
-public class DownloadSuccessListener implements i.d.a.a.a_2 {
+public class DownloadSuccessListener implements BaseDownloadTask.FinishListener {
 
     public final PlayService service;
 
@@ -24,9 +25,9 @@ public class DownloadSuccessListener implements i.d.a.a.a_2 {
     }
 
     @Override
-    public void a(i.d.a.a task) {
+    public void over(BaseDownloadTask task) {
         // The task's payload is cast to Song, and anything else throws ClassCastException.
-        Song song = (Song) ((i.d.a.c) task).j;
+        Song song = (Song) task.getTag();
         String channelId = String.valueOf(song.id);
         final NotificationManager nm =
                 (NotificationManager) MusicApp.appContext.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -61,7 +61,7 @@ public class ModernNotification extends PlaybackNotification {
                         .setStyle(new androidx.media.app.NotificationCompat.MediaStyle()
                                 .setShowActionsInCompactView(0, 1, 2)
                                 .setMediaSession(
-                                        MediaSessionController.mediaSession.getSessionToken()));
+                                        MediaSessionController.SessionHolder.instance.mediaSession.getSessionToken()));
 
                 updateNotification(builder.build());
             }

@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.support.v4.media.MediaMetadataCompat;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import com.galromex.inovation_group.music_bolero.MusicApp;
 import app.ads.DurationFormat;
 import app.ads.NewsPrefs;
@@ -29,6 +31,9 @@ import java.util.List;
 import java.util.Random;
 
 import javax.inject.Inject;
+
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * A play music player with life cycle callback to interact with ui component
@@ -83,7 +88,7 @@ public class MusicPlayer {
         public void run() {
             if (isPlaying()) {
                 for (PlaybackListener listener : listeners)
-                    listener.onProgress(mediaPlayer.getCurrentPosition());
+                    listener.onPositionChanged(mediaPlayer.getCurrentPosition());
             }
             handler.postDelayed(this, 300);
         }
@@ -163,11 +168,11 @@ public class MusicPlayer {
             for (PlaybackListener listener : listeners) listener.onPlay();
         }
         if (fadeIn) {
-            volumeFader.handler.removeCallbacks(volumeFader.fadeInTask);
-            volumeFader.handler.removeCallbacks(volumeFader.fadeOutTask);
-            volumeFader.handler.post(volumeFader.fadeInTask);
+            volumeFader.handler.removeCallbacks(volumeFader.fadeInRunnable);
+            volumeFader.handler.removeCallbacks(volumeFader.fadeOutRunnable);
+            volumeFader.handler.post(volumeFader.fadeInRunnable);
         } else {
-            volumeFader.mediaPlayer.setVolume(1.0f, 1.0f);
+            volumeFader.player.setVolume(1.0f, 1.0f);
         }
     }
 
@@ -177,11 +182,11 @@ public class MusicPlayer {
     public void stop(boolean giveUpAudioFocus, boolean smoothStop) {
         // No-op unless PLAYING, so the receiver is unregistered only after play() registered it.
         if (!isPlaying()) return;
-        // A smooth stop does not pause the player here; that is left to fadeOutTask.
+        // A smooth stop does not pause the player here; that is left to fadeOutRunnable.
         if (smoothStop) {
-            volumeFader.handler.removeCallbacks(volumeFader.fadeInTask);
-            volumeFader.handler.removeCallbacks(volumeFader.fadeOutTask);
-            volumeFader.handler.post(volumeFader.fadeOutTask);
+            volumeFader.handler.removeCallbacks(volumeFader.fadeInRunnable);
+            volumeFader.handler.removeCallbacks(volumeFader.fadeOutRunnable);
+            volumeFader.handler.post(volumeFader.fadeOutRunnable);
         } else {
             mediaPlayer.pause();
         }
@@ -198,7 +203,7 @@ public class MusicPlayer {
         if (giveUpAudioFocus)
             audioFocusListener.audioManager.abandonAudioFocus(audioFocusListener);
 
-        for (PlaybackListener listener : listeners) listener.onStop();
+        for (PlaybackListener listener : listeners) listener.onPlaybackStopped();
 
 
     }
@@ -251,7 +256,7 @@ public class MusicPlayer {
         MediaMetadataCompat.Builder metadata = new MediaMetadataCompat.Builder()
                 .putString(MediaMetadataCompat.METADATA_KEY_TITLE, song.title)
                 .putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ARTIST, "channelTitle")
-                .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, DurationFormat.toMillis(song.playTime));
+                .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, DurationFormat.parseDuration(song.playTime));
         sessionController.mediaSession.setMetadata(metadata.build());
         MediaSessionController.SessionHolder.instance.updatePlaybackState();
         //post current playing song to notification
@@ -260,7 +265,7 @@ public class MusicPlayer {
         String localUrl = SongFileUtils.getLocalPath(song, context);
         // The local file is used only when its path is non-empty and the permission check returns
         // 0; otherwise cache or stream.
-        if (!localUrl.isEmpty() && h.i.c.a.a(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (!localUrl.isEmpty() && ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             prepareSource(localUrl, true);
         } else {
             CacheManager cacheManager = MusicApp.getMediaCache(context);
@@ -308,9 +313,9 @@ public class MusicPlayer {
             mediaPlayer.prepareAsync();
 
             // Reached only when the data source was set. The result goes to a no-op observer.
-            k.a.b.c(new CheckSongResultAction(musicRepository, song.id, System.currentTimeMillis()))
-                    .f(k.a.j0.a.c)
-                    .b(new NoOpCompletableObserver2(musicRepository));
+            Completable.fromAction(new CheckSongResultAction(musicRepository, song.id, System.currentTimeMillis()))
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new NoOpCompletableObserver2(musicRepository));
 
         } catch (IOException e) {
             // On failure the state stays PREPARING, and the user is shown a toast.
@@ -405,7 +410,7 @@ public class MusicPlayer {
             mediaPlayer.seekTo(pro);
             MediaSessionController.SessionHolder.instance.updatePlaybackState();
             //update state to activity to handle it
-            for (PlaybackListener listener : listeners) listener.onProgress(pro);
+            for (PlaybackListener listener : listeners) listener.onPositionChanged(pro);
 
         }
     }

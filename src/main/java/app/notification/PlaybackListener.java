@@ -3,12 +3,12 @@ package app.notification;
 import com.galromex.inovation_group.music_bolero.data.model.db.Song;
 
 /**
- * Receives song changes, resets, position, buffering percent and stop events.
+ * Receives song changes, starts, position, buffering percent and stop events.
  */
 public interface PlaybackListener {
     void onSongChanged(Song song);
 
-    void onPlayerReset();
+    void onPlay();
 
     void onPositionChanged(int position);
 

@@ -42,9 +42,11 @@ public abstract class PlaybackNotification {
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         notificationIntent.setAction(Intent.ACTION_MAIN);
         notificationIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+        // Passed on by the splash to MainActivity, which then opens the full player.
+        notificationIntent.putExtra("example.music.notification", true);
         // Request code 0 with FLAG_UPDATE_CURRENT replaces any earlier pending intent of the same
         // shape.
-        contentIntent = PendingIntent.getActivity(service, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        contentIntent = PendingIntent.getActivity(service, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // IMPORTANCE_LOW shows the notification without sound. Notifications must use this
@@ -64,8 +66,12 @@ public abstract class PlaybackNotification {
      * @param notification {@link Notification}
      */
     public void updateNotification(Notification notification) {
+        MusicPlayer player = MusicPlayer.PlayerHolder.instance;
+        // A reset player (close, ACTION_STOP) has had its notification taken away; an image
+        // callback that arrives after that does not post it again.
+        if (!player.isPlaying() && !player.isPaused() && !player.isPreparing()) return;
         // 1 while playing, 2 otherwise; the same coding as lastState.
-        int state = MusicPlayer.PlayerHolder.instance.isPlaying() ? 1 : 2;
+        int state = player.isPlaying() ? 1 : 2;
 
         // Leaves the foreground only on the change to not playing. false keeps the notification
         // shown with its paused controls.
@@ -93,7 +99,7 @@ public abstract class PlaybackNotification {
         intent.putExtra("extra", name);
         // Intent matching ignores extras, so each action needs its own request code or
         // FLAG_UPDATE_CURRENT overwrites the others.
-        return PendingIntent.getBroadcast(service, request, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getBroadcast(service, request, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**

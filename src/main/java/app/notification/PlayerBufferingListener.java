@@ -14,7 +14,7 @@ public final class PlayerBufferingListener implements MediaPlayer.OnBufferingUpd
             // bufferPercent is assigned only inside the loop, so with no listeners it keeps its
             // old value.
             for (PlaybackListener listener : player.listeners) {
-                listener.onBuffering(percent);
+                listener.onBufferingUpdate(percent);
                 player.bufferPercent = percent;
             }
 

@@ -54,7 +54,7 @@ public class SleepTimer {
                 handler.postDelayed(this, 1000);
             } else {
                 // At zero or below, the app is marked not ready and PlayService is asked to stop.
-                MusicApp.appReady.setValue(false);
+                MusicApp.appReady.set(false);
                 Intent intent = new Intent(context, PlayService.class);
                 intent.setAction("example.music.ACTION_STOP");
                 context.startService(intent);
@@ -67,7 +67,7 @@ public class SleepTimer {
      */
     public void start(long durationMillis) {
         // Set to true even for a zero or negative duration.
-        MusicApp.appReady.setValue(true);
+        MusicApp.appReady.set(true);
         // Cancels any pending tick so a restart never runs two countdowns.
         stop();
         if (durationMillis > 0) {

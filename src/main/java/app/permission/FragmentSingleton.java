@@ -1,6 +1,6 @@
 package app.permission;
 
-import h.n.b.q;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Finds or adds the PermissionFragment once and caches it. Every later call returns the cached
@@ -10,11 +10,11 @@ public class FragmentSingleton
         implements PermissionHelper.ValueProvider<PermissionFragment> {
 
     public final PermissionHelper helper;
-    public final q fragmentManager;
+    public final FragmentManager fragmentManager;
     public PermissionFragment fragment;
 
     public FragmentSingleton(PermissionHelper helper,
-                             q fragmentManager) {
+                             FragmentManager fragmentManager) {
         this.helper = helper;
         this.fragmentManager = fragmentManager;
     }
@@ -25,13 +25,11 @@ public class FragmentSingleton
         synchronized (this) {
             if (fragment == null) {
                 String tag = PermissionHelper.TAG;
-                PermissionFragment found = (PermissionFragment) fragmentManager.I(tag);
+                PermissionFragment found = (PermissionFragment) fragmentManager.findFragmentByTag(tag);
                 // No fragment under the tag yet: add one right away
                 if (found == null) {
                     found = new PermissionFragment();
-                    h.n.b.a transaction = new h.n.b.a(fragmentManager);
-                    transaction.f(0, found, tag, 1);
-                    transaction.m();
+                    fragmentManager.beginTransaction().add(found, tag).commitNow();
                 }
                 // A fragment already found under TAG is reused, and its pendingRequests are kept.
                 fragment = found;

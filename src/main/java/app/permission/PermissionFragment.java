@@ -8,11 +8,10 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import h.n.b.n_2;
-import h.n.b.q;
-
 import java.util.HashMap;
 import java.util.Map;
+
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Receives permission results and completes the matching pending subjects.
@@ -22,35 +21,28 @@ public class PermissionFragment extends Fragment {
 
     // Contains all the current permission requests.
     // Once granted or denied, they are removed from it.
-    public Map<String, k.a.k0.a<Permission>> pendingRequests = new HashMap<>();
+    public Map<String, PublishSubject<Permission>> pendingRequests = new HashMap<>();
 
     @Override
-    public void e0(Bundle savedInstanceState) {
-        super.e0(savedInstanceState);
-        // Registers this fragment with its fragment manager, or flags it until it has one
-        B = true;
-        q fragmentManager = s_3;
-        if (fragmentManager != null) {
-            fragmentManager.c(this);
-        } else {
-            C = true;
-        }
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Keeps this fragment, and so its pending requests, across configuration changes
+        setRetainInstance(true);
     }
 
     @Override
     @TargetApi(Build.VERSION_CODES.M)
-    public void s0(int requestCode, String[] permissions,
+    public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
         // Other request codes are ignored, so requests must use 42.
         if (requestCode == PERMISSIONS_REQUEST_CODE) {
             // Rationale flags are gathered for every permission before any subject completes. A
-            // null t_2 gives false.
+            // fragment without a host gives false.
             boolean[] shouldShowRequestPermissionRationale = new boolean[permissions.length];
 
             for (int i = 0; i < permissions.length; i++) {
-                n_2 host = t_2;
-                shouldShowRequestPermissionRationale[i] = (host != null) &&
-                        (host.l(permissions[i]));
+                shouldShowRequestPermissionRationale[i] =
+                        shouldShowRequestPermissionRationale(permissions[i]);
             }
 
             // grantResults is read at the same index as permissions, so both arrays must have the
@@ -59,7 +51,7 @@ public class PermissionFragment extends Fragment {
             for (int i = 0, size = permissions.length; i < size; i++) {
                 // Find the corresponding subject in the map.
                 String permission = permissions[i];
-                k.a.k0.a<Permission> subject = pendingRequests.get(permissions[i]);
+                PublishSubject<Permission> subject = pendingRequests.get(permissions[i]);
                 if (subject == null) {
                     // The subject wasn't found in the map.
                     Log.e(PermissionHelper.TAG, "RxPermissions.onRequestPermissionsResult invoked but didn't find the "

@@ -17,7 +17,7 @@ public class PermissionHelper {
     public ValueProvider<PermissionFragment> provider;
 
     public PermissionHelper(Fragment fragment) {
-        provider = new FragmentSingleton(this, fragment.E());
+        provider = new FragmentSingleton(this, fragment.getChildFragmentManager());
     }
 
     @FunctionalInterface

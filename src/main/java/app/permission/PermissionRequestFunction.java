@@ -9,13 +9,16 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.e0.n_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Maps any trigger to the results for all permissions, joined in order. The input item itself is
  * ignored.
  */
-public class PermissionRequestFunction implements n_2 {
+public class PermissionRequestFunction implements Function<Object, ObservableSource<Permission>> {
     public final PermissionHelper helper;
     public final String[] permissions;
 
@@ -25,9 +28,9 @@ public class PermissionRequestFunction implements n_2 {
     }
 
     @Override
-    public Object b(Object o) throws Exception {
+    public ObservableSource<Permission> apply(Object o) throws Exception {
 
-        List<k.a.n_2<Permission>> list = new ArrayList<>(permissions.length);
+        List<Observable<Permission>> list = new ArrayList<>(permissions.length);
         List<String> unrequestedPermissions = new ArrayList<>();
 
         // In case of multiple permissions, we create an Observable for each of them.
@@ -42,8 +45,8 @@ public class PermissionRequestFunction implements n_2 {
 
             boolean granted;
             if (sdk >= 23) {
-                Activity activity = helper.provider.getFragment().C();
-                // A null from C() aborts the whole request with IllegalStateException.
+                Activity activity = helper.provider.getFragment().getActivity();
+                // A null from getActivity() aborts the whole request with IllegalStateException.
                 if (activity == null) {
                     throw new IllegalStateException("This fragment must be attached to an activity.");
                 }
@@ -56,39 +59,39 @@ public class PermissionRequestFunction implements n_2 {
             if (granted) {
                 // Already granted, or not Android M
                 // Return a granted Permission object.
-                list.add(k.a.n_2.just(new Permission(permission, true, false)));
+                list.add(Observable.just(new Permission(permission, true, false)));
                 continue;
             }
 
             boolean revoked;
             if (sdk >= 23) {
                 Fragment fragment = helper.provider.getFragment();
-                Activity activity = fragment.C();
+                Activity activity = fragment.getActivity();
                 if (activity == null) {
                     throw new IllegalStateException("This fragment must be attached to an activity.");
                 }
                 // A permission revoked by policy is reported as denied with no rationale and is
                 // never requested.
                 revoked = activity.getPackageManager()
-                        .isPermissionRevokedByPolicy(permission, fragment.C().getPackageName());
+                        .isPermissionRevokedByPolicy(permission, fragment.getActivity().getPackageName());
             } else {
                 revoked = false;
             }
 
             if (revoked) {
                 // Revoked by a policy, return a denied Permission object.
-                list.add(k.a.n_2.just(new Permission(permission, false, false)));
+                list.add(Observable.just(new Permission(permission, false, false)));
                 continue;
             }
 
             // Reusing a pending subject keeps one system request per permission. Later callers
             // wait on the same result.
-            k.a.k0.a<Permission> subject = helper.provider.getFragment().pendingRequests.get(permission);
+            PublishSubject<Permission> subject = helper.provider.getFragment().pendingRequests.get(permission);
             // Create a new subject if not exists
             if (subject == null) {
                 // Only permissions that have no pending subject are requested below.
                 unrequestedPermissions.add(permission);
-                subject = new k.a.k0.a<>();
+                subject = PublishSubject.create();
                 helper.provider.getFragment().pendingRequests.put(permission, subject);
             }
 
@@ -101,16 +104,12 @@ public class PermissionRequestFunction implements n_2 {
             // The joined text is not used
             TextUtils.join(", ", unrequestedPermissionsArray);
             Fragment fragment = helper.provider.getFragment();
-            h.n.b.n_2 host = fragment.t_2;
-            if (host == null) {
-                throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
-            }
             // The request code 42 must match PERMISSIONS_REQUEST_CODE in PermissionFragment, or
-            // the result is ignored there.
-            host.j(fragment, unrequestedPermissionsArray, 42);
+            // the result is ignored there. A fragment not attached to an activity throws.
+            fragment.requestPermissions(unrequestedPermissionsArray, 42);
         }
 
         // concat keeps the results in the input order of the permissions.
-        return k.a.n_2.concat(k.a.n_2.fromIterable(list));
+        return Observable.concat(Observable.fromIterable(list));
     }
 }

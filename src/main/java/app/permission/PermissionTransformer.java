@@ -2,15 +2,16 @@ package app.permission;
 
 import java.util.List;
 
-import k.a.n_2;
-import k.a.s;
-import k.a.t;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Function;
 
 /**
  * Turns each upstream item into one Boolean, which is true only when every requested permission is
  * granted.
  */
-public class PermissionTransformer implements t {
+public class PermissionTransformer implements ObservableTransformer<Object, Boolean> {
     public final PermissionHelper helper;
     public final String[] permissions;
 
@@ -20,7 +21,7 @@ public class PermissionTransformer implements t {
     }
 
     @Override
-    public s a(n_2 o) {
+    public ObservableSource<Boolean> apply(Observable<Object> o) {
         // Null or empty input fails here, when the stream is assembled, before anything
         // subscribes.
         if (permissions == null || permissions.length == 0) {
@@ -38,28 +39,27 @@ public class PermissionTransformer implements t {
         }
         // The extra LOCK runs the request function once more with no upstream item, so callers of
         // an already pending request still get its result.
-        n_2 pendingTrigger = allPending ? n_2.just(PermissionHelper.LOCK) : n_2.empty();
+        Observable<Object> pendingTrigger = allPending ? Observable.just(PermissionHelper.LOCK) : Observable.empty();
 
         // Each trigger yields one Permission per input permission, so buffer(length) groups them
         // per trigger. With three permissions, each list holds three.
-        return n_2.merge(o, pendingTrigger)
+        return Observable.merge(o, pendingTrigger)
                 .flatMap(new PermissionRequestFunction(helper, permissions))
                 .buffer(permissions.length)
-                .flatMap(new k.a.e0.n_2() {
+                .flatMap(new Function<List<Permission>, ObservableSource<Boolean>>() {
                     @Override
-                    public Object b(Object t) throws Exception {
-                        List<Permission> permissions = (List<Permission>) t;
+                    public ObservableSource<Boolean> apply(List<Permission> permissions) throws Exception {
                         // An empty list emits nothing rather than false.
                         if (permissions.isEmpty()) {
-                            return n_2.empty();
+                            return Observable.empty();
                         } else {
                             // Return true if all permissions are granted.
                             for (Permission p : permissions) {
                                 if (!p.granted) {
-                                    return n_2.just(false);
+                                    return Observable.just(false);
                                 }
                             }
-                            return n_2.just(true);
+                            return Observable.just(true);
                         }
                     }
                 });

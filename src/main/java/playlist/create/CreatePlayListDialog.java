@@ -12,11 +12,15 @@ import app.data.AddPlayListObserver;
 import app.data.MusicRepository;
 import app.data.NoOpAction;
 import app.data.NonNullPlayList;
-import app.data.RenamePlayListObserver;
+import app.data.DeleteSongObserver;
 import app.data.ThrowableToFalse;
 import app.databinding.DialogCreatePlayListBinding;
 import app.ui.base.DimmedDialogFragment;
 import app.ui.playlist.select.SelectPlayListDialog;
+
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Type 19 renames the playlist named in CONTENT. Any other type creates a playlist from the typed
@@ -40,7 +44,7 @@ public class CreatePlayListDialog extends DimmedDialogFragment<DialogCreatePlayL
 
         public CreatePlayListDialog build() {
             CreatePlayListDialog fmDialog = new CreatePlayListDialog();
-            fmDialog.H0(this.args);
+            fmDialog.setArguments(this.args);
             return fmDialog;
         }
 
@@ -76,7 +80,7 @@ public class CreatePlayListDialog extends DimmedDialogFragment<DialogCreatePlayL
         ((DialogCreatePlayListBinding) this.binding).setTvCancel(this.cancelText);
         ((DialogCreatePlayListBinding) this.binding).setTvAccept(this.acceptText);
         ((DialogCreatePlayListBinding) this.binding).setContent(this.content);
-        ((DialogCreatePlayListBinding) this.binding).g();
+        ((DialogCreatePlayListBinding) this.binding).executePendingBindings();
         ((DialogCreatePlayListBinding) this.binding).edtName.setSelection(((DialogCreatePlayListBinding) this.binding).edtName.getText().length());
     }
 
@@ -84,7 +88,7 @@ public class CreatePlayListDialog extends DimmedDialogFragment<DialogCreatePlayL
     public void handleViewModelEvent(int action) {
         super.handleViewModelEvent(action);
         if (action == 16) {
-            // An empty name shows a toast and returns before any repository call or P0.
+            // An empty name shows a toast and returns before any repository call or dismiss.
             // Whitespace-only names pass this check.
             if (((DialogCreatePlayListBinding) this.binding).edtName.getText().toString().isEmpty()) {
                 ToastUtil.showMessage("Bạn hãy nhập tên cho playlist");
@@ -97,22 +101,22 @@ public class CreatePlayListDialog extends DimmedDialogFragment<DialogCreatePlayL
                 // renamed.
                 String oldName = this.content;
                 MusicRepository repository = ((CreatePlayListViewModel) this.viewModel).repository;
-                k.a.b.c(new NoOpAction(repository)).f(k.a.j0.a.c).b(new RenamePlayListObserver(repository, oldName, newName));
+                Completable.fromAction(new NoOpAction(repository)).subscribeOn(Schedulers.io()).subscribe(new DeleteSongObserver(repository, oldName, newName));
             } else {
                 String name = ((DialogCreatePlayListBinding) this.binding).edtName.getText().toString();
                 MusicRepository repository = ((CreatePlayListViewModel) this.viewModel).repository;
                 PlayList playList = new PlayList(name);
                 // The name is looked up first, and AddPlayListObserver receives the outcome
                 // together with the new PlayList.
-                repository.playListDao.findByName(playList.name).d(NonNullPlayList.INSTANCE).f(ThrowableToFalse.INSTANCE).h(k.a.j0.a.c).e(k.a.b0.a.a.a())
-                        .b(new AddPlayListObserver(repository, playList));
+                repository.playListDao.findByName(playList.name).map(NonNullPlayList.INSTANCE).onErrorReturn(ThrowableToFalse.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new AddPlayListObserver(repository, playList));
             }
-            P0(false, false);
+            dismiss();
             Song song2 = this.song;
             // Only a dialog opened with a song under "data" goes on to the playlist selection
             // dialog.
             if (song2 != null) {
-                SelectPlayListDialog.newInstance(song2).T0(L(), "Select PlayList");
+                SelectPlayListDialog.newInstance(song2).show(getParentFragmentManager(), "Select PlayList");
             }
         }
     }

@@ -3,15 +3,13 @@ package playlist.info;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.galromex.inovation_group.music_bolero.R;
 import com.galromex.inovation_group.music_bolero.data.model.db.PlayList;
 import com.galromex.inovation_group.music_bolero.data.model.db.Song;
 import com.galromex.inovation_group.music_bolero.views.ui.base.viewmodel.MusicDbViewModel;
 import com.galromex.inovation_group.music_bolero.views.ui.playList.info.InfoPlayListViewModel;
-
-import h.b.b.g;
 
 import app.data.DeletePlayListAction;
 import app.data.DeletePlayListObserver;
@@ -24,6 +22,10 @@ import playlist.create.CreatePlayListDialog;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
+
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Actions 18, 19 and 20 play the playlist from its start, open the rename dialog, and confirm
@@ -41,11 +43,11 @@ public class InfoPlayListBottomSheet extends BaseBindingBottomSheetFragment<Frag
     @Override
     public void onViewModelEvent(int action) {
         if (action == 18) {
-            // Uses whatever songs holds at this moment, so playSongAt(0) is called even when no
+            // Uses whatever songs holds at this moment, so playAt(0) is called even when no
             // emission has arrived.
             MusicPlayer.PlayerHolder.instance.setPlaylist(this.songs);
-            MusicPlayer.PlayerHolder.instance.playSongAt(0);
-            U0();
+            MusicPlayer.PlayerHolder.instance.playAt(0);
+            dismiss();
         } else if (action == 19) {
             CreatePlayListDialog.CreatePlayListDialogBuilder dialogBuilder = new CreatePlayListDialog.CreatePlayListDialogBuilder();
             // Type 19 puts the dialog in rename mode. CONTENT prefills the current name, which the
@@ -55,42 +57,39 @@ public class InfoPlayListBottomSheet extends BaseBindingBottomSheetFragment<Frag
             dialogBuilder.args.putString("TV_TITLE", "Chỉnh sửa");
             dialogBuilder.args.putString("TV_CANCEL", "HỦY BỎ");
             dialogBuilder.args.putString("TV_ACCEPT", "ĐỔI TÊN");
-            dialogBuilder.build().T0(L(), "Edit");
-            U0();
+            dialogBuilder.build().show(getParentFragmentManager(), "Edit");
+            dismiss();
         } else if (action == 20) {
-            g.a builder = new g.a(C());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             StringBuilder message = new StringBuilder("Playlist ");
             message.append(this.playList.name);
             message.append(" sẽ bị xóa và không thể khôi phục.\n\nBạn có chắc chắn muốn xóa?");
-            AlertController.b params = builder.a_4;
-            params.d = "Xóa playlist cá nhân?";
-            params.f = message.toString();
+            builder.setTitle("Xóa playlist cá nhân?");
+            builder.setMessage(message.toString());
             DialogInterface.OnClickListener deleteListener = new DialogInterface.OnClickListener() {
 
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
-                    InfoPlayListBottomSheet.this.U0();
+                    InfoPlayListBottomSheet.this.dismiss();
                     MusicRepository repository = InfoPlayListBottomSheet.this.playListRepository;
                     PlayList playList = InfoPlayListBottomSheet.this.playList;
                     // playList is read when the button is clicked, not when the dialog was built.
-                    k.a.b.c(new DeletePlayListAction(repository, playList)).d(k.a.b0.a.a.a()).f(k.a.j0.a.c).b(new DeletePlayListObserver(repository, playList));
+                    Completable.fromAction(new DeletePlayListAction(repository, playList)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new DeletePlayListObserver(repository, playList));
                 }
             };
-            builder.a_4.g = "XÓA";
-            builder.a_4.h = deleteListener;
+            builder.setPositiveButton("XÓA", deleteListener);
             DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
 
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
-                    InfoPlayListBottomSheet.this.U0();
+                    InfoPlayListBottomSheet.this.dismiss();
                 }
             };
-            builder.a_4.i = "BỎ QUA";
-            builder.a_4.j = cancelListener;
-            builder.b();
-            // This runs right after builder.b() without waiting for a choice. Both button handlers
-            // call U0 again.
-            U0();
+            builder.setNegativeButton("BỎ QUA", cancelListener);
+            builder.show();
+            // This runs right after builder.show() without waiting for a choice. Both button
+            // handlers call dismiss again.
+            dismiss();
         }
     }
 
@@ -109,11 +108,11 @@ public class InfoPlayListBottomSheet extends BaseBindingBottomSheetFragment<Frag
     @Override
     public void initView() {
         ((FragmentInfoPlayListBinding) this.binding).setPlayList(this.playList);
-        ((FragmentInfoPlayListBinding) this.binding).g();
-        ((InfoPlayListViewModel) getViewModel()).songs.e(this, new InfoPlayListObserver(this));
-        // songs is observed before the name reaches playListName. Keep this order so anything
+        ((FragmentInfoPlayListBinding) this.binding).executePendingBindings();
+        ((InfoPlayListViewModel) this.viewModel).songs.observe(this, new InfoPlayListObserver(this));
+        // songs is observed before the name reaches songRepository. Keep this order so anything
         // produced from the name already has an observer.
-        MusicDbViewModel model = (InfoPlayListViewModel) getViewModel();
-        model.playListName.b(this.playList.name);
+        MusicDbViewModel model = (InfoPlayListViewModel) this.viewModel;
+        model.songRepository.execute(this.playList.name);
     }
 }

@@ -14,7 +14,7 @@ public class AddSongToPlayListCallback implements PlaybackAction {
     public void execute() {
         // The activity's list becomes the player playlist before playSong runs, so the song plays
         // within that list.
-        MusicPlayer.PlayerHolder.instance.setPlaylist(this.activity.songPlayList);
+        MusicPlayer.PlayerHolder.instance.setPlaylist(this.activity.songs);
         MusicPlayer.PlayerHolder.instance.playSong(this.song);
         this.activity.showContentFragment();
     }

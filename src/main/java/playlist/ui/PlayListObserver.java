@@ -15,9 +15,9 @@ public final class PlayListObserver implements Observer {
         // A null emission leaves the list and adapter untouched; a non-null one replaces the whole
         // list.
         if (list != null) {
-            this.activity.songPlayList.clear();
-            this.activity.songPlayList.addAll(list);
-            this.activity.adapter.f();
+            this.activity.songs.clear();
+            this.activity.songs.addAll(list);
+            this.activity.adapter.notifyDataSetChanged();
         }
     }
 

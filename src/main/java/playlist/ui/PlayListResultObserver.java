@@ -6,7 +6,7 @@ import com.galromex.inovation_group.music_bolero.data.model.functional.Result;
 import com.galromex.inovation_group.music_bolero.views.ui.base.viewmodel.MusicDbViewModel;
 import com.galromex.inovation_group.music_bolero.views.ui.playList.PlayListViewModel;
 
-import h.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 public final class PlayListResultObserver implements Observer {
     public final PlayListViewModel viewModel;
@@ -18,7 +18,7 @@ public final class PlayListResultObserver implements Observer {
         // Only results with data reach songs; a Result without data is dropped and the earlier
         // songs stay.
         if (result.getData() != null) {
-            ((q) model.songs).j(result.getData());
+            ((MutableLiveData) model.songs).setValue(result.getData());
         }
     }
 

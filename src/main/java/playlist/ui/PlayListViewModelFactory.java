@@ -23,8 +23,8 @@ public final class PlayListViewModelFactory implements Provider {
     @Override
     public Object get() {
         PlayListViewModel playListViewModel = new PlayListViewModel(this.repositoryProvider.get(), this.musicDbProvider.get(), this.songRepositoryProvider.get(), this.playListStoreProvider.get());
-        // songLoader is not a constructor argument, so it is assigned after construction.
-        playListViewModel.songLoader = this.playerManagerProvider.get();
+        // dataSource is not a constructor argument, so it is assigned after construction.
+        playListViewModel.dataSource = this.playerManagerProvider.get();
         return playListViewModel;
     }
 

@@ -32,7 +32,7 @@ public class FavoriteFragment extends BaseFragment<ListSongBinding, FavoriteView
 
     @Override
     public void initViews() {
-        adapter = new SongAdapter(songs, F(), this);
+        adapter = new SongAdapter(songs, getContext(), this);
         adapter.headerEnabled = true;
         adapter.listener = this;
         adapter.itemClickListener = this;
@@ -40,24 +40,24 @@ public class FavoriteFragment extends BaseFragment<ListSongBinding, FavoriteView
 
     @Override
     public void setupViews() {
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(F()));
+        binding.listSong.setAdapter(adapter);
+        binding.listSong.setHasFixedSize(true);
+        binding.listSong.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
     @Override
     public void observeViewModel() {
         super.observeViewModel();
-        viewModel.songs.e(this, new FavoriteSongsObserver(this));
+        viewModel.songs.observe(this, new FavoriteSongsObserver(this));
     }
 
     @Override
     public void onFragmentHidden() {
-        viewModel.songsLoader.load(viewModel.offset);
+        viewModel.favoriteRepository.load(viewModel.pageOffset);
     }
 
     public void queueSong(final Song song) {
-        InterstitialAdManager.getInstance().showAd(C0(), new SongActionCallback(this, song));
+        InterstitialAdManager.getInstance().showAd(requireActivity(), new SongActionCallback(this, song));
     }
 
     @Override

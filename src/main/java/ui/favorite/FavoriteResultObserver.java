@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.galromex.inovation_group.music_bolero.data.model.functional.Result;
 import com.galromex.inovation_group.music_bolero.views.ui.favorite.FavoriteViewModel;
 
-import h.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 public final class FavoriteResultObserver implements Observer<Result> {
     public final FavoriteViewModel viewModel;
@@ -18,8 +18,8 @@ public final class FavoriteResultObserver implements Observer<Result> {
     public final void onChanged(Result result) {
         viewModel.handleResult(result);
         if (result.isSuccess()) {
-            ((q) viewModel.songs).j(result.getData());
-            viewModel.offset += viewModel.pageSize;
+            ((MutableLiveData) viewModel.songs).setValue(result.getData());
+            viewModel.pageOffset += viewModel.pageSize;
         }
     }
 }

@@ -18,7 +18,7 @@ public final class FavoriteSongsObserver implements Observer<List<Song>> {
         if (value != null) {
             fragment.songs.clear();
             fragment.songs.addAll(value);
-            fragment.adapter.refresh();
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 }

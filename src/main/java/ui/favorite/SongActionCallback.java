@@ -4,7 +4,7 @@ import com.galromex.inovation_group.music_bolero.data.model.db.Song;
 import com.galromex.inovation_group.music_bolero.views.ui.main.MainActivity;
 
 import playback.receiver.PlaybackAction;
-import app.notification.PlayerController;
+import app.notification.MusicPlayer;
 
 public class SongActionCallback implements PlaybackAction {
     public final FavoriteFragment fragment;
@@ -16,9 +16,9 @@ public class SongActionCallback implements PlaybackAction {
     }
 
     @Override
-    public void onComplete() {
-        PlayerController.setPlaylist(fragment.songs);
-        PlayerController.play(song);
-        ((MainActivity) fragment.C()).showContentFragment();
+    public void execute() {
+        MusicPlayer.PlayerHolder.instance.setPlaylist(fragment.songs);
+        MusicPlayer.PlayerHolder.instance.playSong(song);
+        ((MainActivity) fragment.getActivity()).showContentFragment();
     }
 }

@@ -8,12 +8,13 @@ import com.galromex.inovation_group.music_bolero.R;
 import com.galromex.inovation_group.music_bolero.data.model.db.Song;
 import com.galromex.inovation_group.music_bolero.views.ui.infoSong.InfoSongViewModel;
 
-import app.permission.e;
+import app.permission.PermissionHelper;
+import app.permission.PermissionTransformer;
 import app.data.EmptyCompletableObserver;
 import app.data.HistoryRecordAction;
 import app.data.MusicRepository;
 import app.music.player.core.databinding.BottomSheetInfoSongBinding;
-import app.notification.PlayerController;
+import app.notification.MusicPlayer;
 import app.ui.base.BaseBindingBottomSheetFragment;
 import app.ui.playlist.select.SelectPlayListDialog;
 import app.ads.ToastUtil;
@@ -22,7 +23,10 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import k.a.n_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class InfoSongSheet extends BaseBindingBottomSheetFragment<BottomSheetInfoSongBinding, InfoSongViewModel> {
     public Song song;
@@ -31,7 +35,7 @@ public class InfoSongSheet extends BaseBindingBottomSheetFragment<BottomSheetInf
     public String playlistName;
     @Inject
     public MusicRepository playlistRepository;
-    public e permissionRequester;
+    public PermissionHelper permissionRequester;
 
     @Override
     public int getLayoutId() {
@@ -53,8 +57,8 @@ public class InfoSongSheet extends BaseBindingBottomSheetFragment<BottomSheetInf
         infoSongViewModel.refreshFavorite();
         binding.setSong(song);
         binding.setExist(exists);
-        binding.g();
-        permissionRequester = new e(this);
+        binding.executePendingBindings();
+        permissionRequester = new PermissionHelper(this);
     }
 
     @Override
@@ -62,39 +66,39 @@ public class InfoSongSheet extends BaseBindingBottomSheetFragment<BottomSheetInf
         switch (code) {
             case 1:
                 if (songList != null) {
-                    PlayerController.setPlaylist(songList);
+                    MusicPlayer.PlayerHolder.instance.setPlaylist(songList);
                 }
-                PlayerController.play(song);
+                MusicPlayer.PlayerHolder.instance.playSong(song);
                 break;
             case 21:
                 String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                n_2.just(e.c).compose(new i.f.a.c(permissionRequester, permissions)).subscribe(new DownloadObserver(this));
+                Observable.just(PermissionHelper.LOCK).compose(new PermissionTransformer(permissionRequester, permissions)).subscribe(new DownloadObserver(this));
                 break;
             case 8:
                 // only dismisses the sheet
                 break;
             case 6:
-                SelectPlayListDialog.newInstance(song).T0(L(), "Select PlayList");
+                SelectPlayListDialog.newInstance(song).show(getParentFragmentManager(), "Select PlayList");
                 break;
             case 17:
-                AlertDialog.Builder builder = new AlertDialog.Builder(C());
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setTitle("Xóa bài hát?");
                 builder.setMessage("Bạn có chắc muốn xóa bài hát này không?");
                 builder.setPositiveButton("XÓA", (dialog, which) -> {
-                    U0();
-                    k.a.b.c(new HistoryRecordAction(playlistRepository, song.id, playlistName))
-                            .d(k.a.b0.a.a.a())
-                            .f(k.a.j0.a.c)
-                            .b(new EmptyCompletableObserver(playlistRepository));
+                    dismiss();
+                    Completable.fromAction(new HistoryRecordAction(playlistRepository, song.id, playlistName))
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(new EmptyCompletableObserver(playlistRepository));
                     ToastUtil.showMessage("Đã xóa bài hát ra khỏi playlist");
                 });
-                builder.setNegativeButton("BỎ QUA", (dialog, which) -> U0());
+                builder.setNegativeButton("BỎ QUA", (dialog, which) -> dismiss());
                 builder.show();
                 break;
             default:
                 return;
         }
-        U0();
+        dismiss();
     }
 
     public static class Builder {
@@ -102,7 +106,7 @@ public class InfoSongSheet extends BaseBindingBottomSheetFragment<BottomSheetInf
 
         public InfoSongSheet build() {
             InfoSongSheet fragment = new InfoSongSheet();
-            fragment.H0(arguments);
+            fragment.setArguments(arguments);
             return fragment;
         }
 

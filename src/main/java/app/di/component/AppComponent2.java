@@ -31,7 +31,11 @@ import com.galromex.inovation_group.music_bolero.views.ui.splash.SplashActivity;
 import com.galromex.inovation_group.music_bolero.views.ui.splash.SplashViewModel;
 
 import dagger.android.AndroidInjector;
-import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DaggerCollections;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -46,23 +50,17 @@ import app.data.PlayListDaoFactory;
 import app.data.SongDaoFactory;
 import app.news.di.NewsPreferences;
 import app.news.di.NewsPreferencesFactory;
-import app.di.builder.CategoryActivityInjectorBuilder;
-import app.di.builder.CategoryFragmentInjectorBuilder;
-import app.di.builder.CreatePlayListDialogInjectorBuilder;
-import app.di.builder.ExploreFragmentInjectorBuilder;
-import app.di.builder.FavoriteFragmentInjectorBuilder;
-import app.di.builder.InfoPlayListBottomSheetInjectorBuilder;
-import app.di.builder.InfoSongSheetInjectorBuilder;
-import app.di.builder.MainActivityInjectorBuilder;
-import app.di.builder.MyPlayListActivityInjectorBuilder;
-import app.di.builder.PersonalFragmentInjectorBuilder;
-import app.di.builder.PlayFragmentInjectorBuilder;
-import app.di.builder.PlayListActivityInjectorBuilder;
-import app.di.builder.SearchActivityInjectorBuilder;
-import app.di.builder.SelectPlayListDialogInjectorBuilder;
-import app.di.builder.SleepTimerDialogInjectorBuilder;
-import app.di.builder.SongListFragmentInjectorBuilder;
-import app.di.builder.SplashActivityInjectorBuilder;
+import di.subcomponents.CategoryFragmentSubcomponentBuilder;
+import di.subcomponents.CreatePlayListDialogSubcomponentBuilder;
+import di.subcomponents.ExploreFragmentSubcomponentBuilder;
+import di.subcomponents.FavoriteFragmentSubcomponentBuilder;
+import di.subcomponents.InfoPlayListBottomSheetSubcomponentBuilder;
+import di.subcomponents.InfoSongSheetSubcomponentBuilder;
+import di.subcomponents.PersonalFragmentSubcomponentBuilder;
+import di.subcomponents.PlayFragmentSubcomponentBuilder;
+import di.subcomponents.SelectPlayListDialogSubcomponentBuilder;
+import di.subcomponents.SleepTimerDialogSubcomponentBuilder;
+import di.subcomponents.SongListFragmentSubcomponentBuilder;
 import di.modules.ContextModule;
 import di.modules.ContextProvider;
 import app.injection.core.DisposableHolder;
@@ -125,17 +123,17 @@ public final class AppComponent2 implements AppComponent {
     public Provider<NewsPreferences> newsPreferencesProvider;
     public Provider<MusicDataBase> musicDataBaseProvider;
     public Provider<MusicRepository> musicRepositoryProvider;
-    public Provider<ExploreFragmentInjectorBuilder> exploreFragmentBuilder;
-    public Provider<CategoryFragmentInjectorBuilder> categoryFragmentBuilder;
-    public Provider<FavoriteFragmentInjectorBuilder> favoriteFragmentBuilder;
-    public Provider<PersonalFragmentInjectorBuilder> personalFragmentBuilder;
-    public Provider<SongListFragmentInjectorBuilder> songListFragmentBuilder;
-    public Provider<PlayFragmentInjectorBuilder> playFragmentBuilder;
-    public Provider<InfoSongSheetInjectorBuilder> infoSongSheetBuilder;
-    public Provider<SleepTimerDialogInjectorBuilder> sleepTimerDialogBuilder;
-    public Provider<CreatePlayListDialogInjectorBuilder> createPlayListDialogBuilder;
-    public Provider<SelectPlayListDialogInjectorBuilder> selectPlayListDialogBuilder;
-    public Provider<InfoPlayListBottomSheetInjectorBuilder> infoPlayListBottomSheetBuilder;
+    public Provider<ExploreFragmentSubcomponentBuilder> exploreFragmentBuilder;
+    public Provider<CategoryFragmentSubcomponentBuilder> categoryFragmentBuilder;
+    public Provider<FavoriteFragmentSubcomponentBuilder> favoriteFragmentBuilder;
+    public Provider<PersonalFragmentSubcomponentBuilder> personalFragmentBuilder;
+    public Provider<SongListFragmentSubcomponentBuilder> songListFragmentBuilder;
+    public Provider<PlayFragmentSubcomponentBuilder> playFragmentBuilder;
+    public Provider<InfoSongSheetSubcomponentBuilder> infoSongSheetBuilder;
+    public Provider<SleepTimerDialogSubcomponentBuilder> sleepTimerDialogBuilder;
+    public Provider<CreatePlayListDialogSubcomponentBuilder> createPlayListDialogBuilder;
+    public Provider<SelectPlayListDialogSubcomponentBuilder> selectPlayListDialogBuilder;
+    public Provider<InfoPlayListBottomSheetSubcomponentBuilder> infoPlayListBottomSheetBuilder;
     public LocalSongLoaderFactory localSongLoaderFactory;
     public Provider<DisposableHolder> disposableHolderProvider;
     public PlaylistDetailUseCaseFactory playlistDetailUseCaseFactory;
@@ -175,34 +173,23 @@ public final class AppComponent2 implements AppComponent {
      * therefore created while every field assigned in the constructor is still null. They receive
      * the component itself rather than any of its fields.
      */
-    public Provider<MainActivityInjectorBuilder> mainActivitySubcomponentBuilderProvider =
+    public Provider<MainActivitySubcomponentBuilder> mainActivitySubcomponentBuilderProvider =
             new MainActivityBuilderProvider(this);
 
-    public Provider<SearchActivityInjectorBuilder> searchActivitySubcomponentBuilderProvider =
+    public Provider<SearchActivitySubcomponentBuilder> searchActivitySubcomponentBuilderProvider =
             new SearchActivityBuilderProvider(this);
 
-    public Provider<CategoryActivityInjectorBuilder> categoryActivitySubcomponentBuilderProvider =
+    public Provider<CategoryActivitySubcomponentBuilder> categoryActivitySubcomponentBuilderProvider =
             new CategoryActivityBuilderProvider(this);
 
-    public Provider<PlayListActivityInjectorBuilder> playListActivitySubcomponentBuilderProvider =
+    public Provider<PlayListActivitySubcomponentBuilder> playListActivitySubcomponentBuilderProvider =
             new PlayListActivityBuilderProvider(this);
 
-    public Provider<MyPlayListActivityInjectorBuilder> myPlayListActivitySubcomponentBuilderProvider =
+    public Provider<MyPlayListActivitySubcomponentBuilder> myPlayListActivitySubcomponentBuilderProvider =
             new MyPlayListActivityBuilderProvider(this);
 
-    public Provider<SplashActivityInjectorBuilder> splashActivitySubcomponentBuilderProvider =
+    public Provider<SplashActivitySubcomponentBuilder> splashActivitySubcomponentBuilderProvider =
             new SplashActivityBuilderProvider(this);
-
-    /**
-     * Returns a new DispatchingAndroidInjector with both binding maps empty, so nothing can be
-     * injected through it. Each activity's fragmentInjector gets its own instance from here.
-     * Fragments under an activity are served by that activity's androidInjector instead.
-     */
-    public static DispatchingAndroidInjector createEmptyInjector(AppComponent2 appComponent2) {
-        Map variable = Collections.emptyMap();
-        Map constant = Collections.emptyMap();
-        return new DispatchingAndroidInjector<>(variable, constant);
-    }
 
     /**
      * Assignment order here is a dependency order. Each factory captures the field values it is
@@ -234,7 +221,7 @@ public final class AppComponent2 implements AppComponent {
         historyDaoFactory = new HistoryDaoFactory(builder.dataModule, this.musicDataBaseProvider);
 
         // Scoped. The repository given to every ViewModel factory and to the sheets'
-        // playListRepository fields is this same instance.
+        // repository fields is this same instance.
         this.musicRepositoryProvider = DoubleCheck.provider(new MusicRepositoryFactory(
                 songDaoFactory, playListDaoFactory, historyDaoFactory));
         // The fragment and dialog builder providers take the component itself. They are only
@@ -317,7 +304,7 @@ public final class AppComponent2 implements AppComponent {
         builder2.put(SearchViewModel.class, searchViewModelFactory);
         builder2.put(PlayListViewModel.class, playListViewModelFactory);
 
-        builder2.put(SplashViewModel.class, SplashViewModelFactory.INSTANCE);
+        builder2.put(SplashViewModel.class, SplashViewModelFactory.instance);
         builder2.put(AlarmViewModel.class, AlarmViewModelFactory.INSTANCE);
         builder2.put(CreatePlayListViewModel.class, createPlayListViewModelFactory);
         builder2.put(SelectPlayListViewModel.class, selectPlayListViewModelFactory);
@@ -334,10 +321,9 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * Fills the application's five dispatching injectors. Only the activity injector has bindings,
-     * for six activity classes. The service, broadcast receiver, content provider and fragment
-     * injectors get empty maps, so no instance of those kinds can be injected from the application
-     * level.
+     * Fills the application's dispatching injector. Its only bindings are for six activity
+     * classes, so no service, broadcast receiver, content provider or fragment can be injected
+     * from the application level.
      */
     @Override
     public void inject(MusicApp musicApp) {
@@ -355,27 +341,8 @@ public final class AppComponent2 implements AppComponent {
         // reference.
         Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
         Map constant = Collections.emptyMap();
-        musicApp.activityInjector = new DispatchingAndroidInjector<>(variable2, constant);
-
-        Map variable3 = Collections.emptyMap();
-        Map constant2 = Collections.emptyMap();
-        musicApp.serviceInjector = new DispatchingAndroidInjector<>(variable3, constant2);
-
-        Map variable4 = Collections.emptyMap();
-        Map constant3 = Collections.emptyMap();
-        musicApp.broadcastReceiverInjector = new DispatchingAndroidInjector<>(variable4, constant3);
-
-        Map variable5 = Collections.emptyMap();
-        Map constant4 = Collections.emptyMap();
-        musicApp.contentProviderInjector = new DispatchingAndroidInjector<>(variable5, constant4);
-
-        Map variable6 = Collections.emptyMap();
-        Map constant5 = Collections.emptyMap();
-        musicApp.fragmentInjector = new DispatchingAndroidInjector<>(variable6, constant5);
-
-        // initialize() runs after all five injectors are assigned but before injectedRepository is
-        // set. During initialize() that field still holds whatever it held before this call.
-        musicApp.initialize();
+        DaggerApplication_MembersInjector.injectAndroidInjector(musicApp,
+                DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
         musicApp.injectedRepository = newsPreferencesProvider.get();
     }
 
@@ -429,7 +396,7 @@ public final class AppComponent2 implements AppComponent {
      * otherwise throws IllegalStateException naming MainActivity.
      */
     public final class MainActivitySubcomponentBuilder
-            extends MainActivityInjectorBuilder {
+            extends di.subcomponents.MainActivitySubcomponentBuilder {
         public MainActivity target;
 
         @Override
@@ -442,7 +409,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         @Override
-        public void seedInstance(Object instance) {
+        public void seedInstance(MainActivity instance) {
             // Casting first means an object of another type fails with ClassCastException. A null
             // passes the cast and is then rejected by requireNonNull with NullPointerException,
             // leaving target unchanged.
@@ -483,10 +450,8 @@ public final class AppComponent2 implements AppComponent {
             variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
             Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
             Map constant = Collections.emptyMap();
-            mainActivity.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
-            // fragmentInjector is given an injector with no bindings; fragment injection goes
-            // through androidInjector above.
-            mainActivity.fragmentInjector = AppComponent2.createEmptyInjector(AppComponent2.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(mainActivity,
+                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
             // The same scoped MusicViewModelFactory as every other screen.
             mainActivity.viewModelFactory = musicViewModelFactoryProvider.get();
         }
@@ -497,7 +462,7 @@ public final class AppComponent2 implements AppComponent {
      * SearchActivity has been seeded.
      */
     public final class SearchActivitySubcomponentBuilder
-            extends SearchActivityInjectorBuilder {
+            extends di.subcomponents.SearchActivitySubcomponentBuilder {
         public SearchActivity target;
 
         @Override
@@ -510,7 +475,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         @Override
-        public void seedInstance(Object instance) {
+        public void seedInstance(SearchActivity instance) {
             SearchActivity activity = (SearchActivity) instance;
             Objects.requireNonNull(activity);
             this.target = activity;
@@ -519,7 +484,7 @@ public final class AppComponent2 implements AppComponent {
 
     /**
      * Same wiring as MainActivitySubcomponentImpl, applied to a SearchActivity: eleven child
-     * bindings, an empty fragmentInjector and the shared ViewModel factory.
+     * bindings and the shared ViewModel factory.
      */
     public final class SearchActivitySubcomponentImpl implements AndroidInjector {
         public SearchActivitySubcomponentImpl(SearchActivitySubcomponentBuilder builder) {
@@ -542,8 +507,8 @@ public final class AppComponent2 implements AppComponent {
             variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
             Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
             Map constant = Collections.emptyMap();
-            activity.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
-            activity.fragmentInjector = AppComponent2.createEmptyInjector(AppComponent2.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
             activity.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -553,7 +518,7 @@ public final class AppComponent2 implements AppComponent {
      * CategoryActivity has been seeded.
      */
     public final class CategoryActivitySubcomponentBuilder
-            extends CategoryActivityInjectorBuilder {
+            extends di.subcomponents.CategoryActivitySubcomponentBuilder {
         public CategoryActivity target;
     
         @Override
@@ -566,7 +531,7 @@ public final class AppComponent2 implements AppComponent {
         }
     
         @Override
-        public void seedInstance(Object instance) {
+        public void seedInstance(CategoryActivity instance) {
             CategoryActivity activity = (CategoryActivity) instance;
             Objects.requireNonNull(activity);
             this.target = activity;
@@ -596,8 +561,8 @@ public final class AppComponent2 implements AppComponent {
             variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
             Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
             Map constant = Collections.emptyMap();
-            activity.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
-            activity.fragmentInjector = AppComponent2.createEmptyInjector(AppComponent2.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
             activity.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -607,7 +572,7 @@ public final class AppComponent2 implements AppComponent {
      * PlayListActivity has been seeded.
      */
     public final class PlayListActivitySubcomponentBuilder
-            extends PlayListActivityInjectorBuilder {
+            extends di.subcomponents.PlayListActivitySubcomponentBuilder {
         public PlayListActivity target;
     
         @Override
@@ -620,7 +585,7 @@ public final class AppComponent2 implements AppComponent {
         }
     
         @Override
-        public void seedInstance(Object instance) {
+        public void seedInstance(PlayListActivity instance) {
             PlayListActivity activity = (PlayListActivity) instance;
             Objects.requireNonNull(activity);
             this.target = activity;
@@ -650,8 +615,8 @@ public final class AppComponent2 implements AppComponent {
             variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
             Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
             Map constant = Collections.emptyMap();
-            activity.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
-            activity.fragmentInjector = AppComponent2.createEmptyInjector(AppComponent2.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
             activity.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -661,7 +626,7 @@ public final class AppComponent2 implements AppComponent {
      * MyPlayListActivity has been seeded.
      */
     public final class MyPlayListActivitySubcomponentBuilder
-            extends MyPlayListActivityInjectorBuilder {
+            extends di.subcomponents.MyPlayListActivitySubcomponentBuilder {
         public MyPlayListActivity target;
     
         @Override
@@ -674,7 +639,7 @@ public final class AppComponent2 implements AppComponent {
         }
     
         @Override
-        public void seedInstance(Object instance) {
+        public void seedInstance(MyPlayListActivity instance) {
             MyPlayListActivity activity = (MyPlayListActivity) instance;
             Objects.requireNonNull(activity);
             this.target = activity;
@@ -704,8 +669,8 @@ public final class AppComponent2 implements AppComponent {
             variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
             Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
             Map constant = Collections.emptyMap();
-            activity.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
-            activity.fragmentInjector = AppComponent2.createEmptyInjector(AppComponent2.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
             activity.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -715,7 +680,7 @@ public final class AppComponent2 implements AppComponent {
      * SplashActivity has been seeded.
      */
     public final class SplashActivitySubcomponentBuilder
-            extends SplashActivityInjectorBuilder {
+            extends di.subcomponents.SplashActivitySubcomponentBuilder {
         public SplashActivity target;
     
         @Override
@@ -728,7 +693,7 @@ public final class AppComponent2 implements AppComponent {
         }
     
         @Override
-        public void seedInstance(Object instance) {
+        public void seedInstance(SplashActivity instance) {
             SplashActivity activity = (SplashActivity) instance;
             Objects.requireNonNull(activity);
             this.target = activity;
@@ -759,8 +724,8 @@ public final class AppComponent2 implements AppComponent {
             variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
             Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
             Map constant = Collections.emptyMap();
-            activity.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
-            activity.fragmentInjector = AppComponent2.createEmptyInjector(AppComponent2.this);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
+                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
             activity.viewModelFactory = musicViewModelFactoryProvider.get();
             // The NewsPreferences instance shared with MusicApp and SleepTimerDialog.
             activity.preferences = newsPreferencesProvider.get();
@@ -768,12 +733,12 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * Builds the injector for ExploreFragment. It extends ExploreFragmentInjectorBuilder,
+     * Builds the injector for ExploreFragment. It extends ExploreFragmentSubcomponentBuilder,
      * seedInstance() accepts only an ExploreFragment, and build() throws IllegalStateException
      * until one is seeded.
      */
     public final class MainViewModelSubcomponentBuilder
-            extends ExploreFragmentInjectorBuilder {
+            extends ExploreFragmentSubcomponentBuilder {
         public ExploreFragment target;
     
         @Override
@@ -786,7 +751,7 @@ public final class AppComponent2 implements AppComponent {
         }
     
         @Override
-        public void seedInstance(Object instance) {
+        public void seedInstance(ExploreFragment instance) {
             ExploreFragment fragment = (ExploreFragment) instance;
             Objects.requireNonNull(fragment);
             this.target = fragment;
@@ -795,8 +760,7 @@ public final class AppComponent2 implements AppComponent {
 
     /**
      * Injects an ExploreFragment. Fragments get the same eleven child bindings as activities, so
-     * nested fragments and dialogs can be injected from them. No fragmentInjector is assigned at
-     * this level.
+     * nested fragments and dialogs can be injected from them.
      */
     public final class MainViewModelSubcomponentImpl implements AndroidInjector {
         public MainViewModelSubcomponentImpl(MainViewModelSubcomponentBuilder builder) {}
@@ -818,7 +782,8 @@ public final class AppComponent2 implements AppComponent {
             variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
             Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
             Map constant = Collections.emptyMap();
-            fragment.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
             fragment.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -828,7 +793,7 @@ public final class AppComponent2 implements AppComponent {
      * seeded.
      */
     public final class CategoryViewModelSubcomponentBuilder
-            extends CategoryFragmentInjectorBuilder {
+            extends CategoryFragmentSubcomponentBuilder {
         public CategoryFragment target;
     
         @Override
@@ -841,7 +806,7 @@ public final class AppComponent2 implements AppComponent {
         }
     
         @Override
-        public void seedInstance(Object instance) {
+        public void seedInstance(CategoryFragment instance) {
             CategoryFragment fragment = (CategoryFragment) instance;
             Objects.requireNonNull(fragment);
             this.target = fragment;
@@ -872,7 +837,8 @@ public final class AppComponent2 implements AppComponent {
             variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
             Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
             Map constant = Collections.emptyMap();
-            fragment.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
             fragment.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -882,7 +848,7 @@ public final class AppComponent2 implements AppComponent {
      * seeded.
      */
     public final class PersonalViewModelSubcomponentBuilder
-            extends PersonalFragmentInjectorBuilder {
+            extends PersonalFragmentSubcomponentBuilder {
         public PersonalFragment target;
 
         @Override
@@ -895,7 +861,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         @Override
-        public void seedInstance(Object instance) {
+        public void seedInstance(PersonalFragment instance) {
             PersonalFragment fragment = (PersonalFragment) instance;
             Objects.requireNonNull(fragment);
             this.target = fragment;
@@ -925,7 +891,8 @@ public final class AppComponent2 implements AppComponent {
             variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
             Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
             Map constant = Collections.emptyMap();
-            fragment.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
             fragment.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -935,7 +902,7 @@ public final class AppComponent2 implements AppComponent {
      * seeded.
      */
     public final class FavoriteViewModelSubcomponentBuilder
-            extends FavoriteFragmentInjectorBuilder {
+            extends FavoriteFragmentSubcomponentBuilder {
         public FavoriteFragment target;
     
         @Override
@@ -948,7 +915,7 @@ public final class AppComponent2 implements AppComponent {
         }
     
         @Override
-        public void seedInstance(Object instance) {
+        public void seedInstance(FavoriteFragment instance) {
             FavoriteFragment fragment = (FavoriteFragment) instance;
             Objects.requireNonNull(fragment);
             this.target = fragment;
@@ -978,7 +945,8 @@ public final class AppComponent2 implements AppComponent {
             variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
             Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
             Map constant = Collections.emptyMap();
-            fragment.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
             fragment.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -988,7 +956,7 @@ public final class AppComponent2 implements AppComponent {
      * seeded.
      */
     public final class PlayViewModelSubcomponentBuilder
-            extends PlayFragmentInjectorBuilder {
+            extends PlayFragmentSubcomponentBuilder {
         public PlayFragment target;
     
         @Override
@@ -1001,7 +969,7 @@ public final class AppComponent2 implements AppComponent {
         }
     
         @Override
-        public void seedInstance(Object instance) {
+        public void seedInstance(PlayFragment instance) {
             PlayFragment fragment = (PlayFragment) instance;
             Objects.requireNonNull(fragment);
             this.target = fragment;
@@ -1031,7 +999,8 @@ public final class AppComponent2 implements AppComponent {
             variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
             Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
             Map constant = Collections.emptyMap();
-            fragment.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
             fragment.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -1041,7 +1010,7 @@ public final class AppComponent2 implements AppComponent {
      * seeded.
      */
     public final class SongListViewModelSubcomponentBuilder
-            extends SongListFragmentInjectorBuilder {
+            extends SongListFragmentSubcomponentBuilder {
         public SongListFragment target;
 
         @Override
@@ -1054,7 +1023,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         @Override
-        public void seedInstance(Object instance) {
+        public void seedInstance(SongListFragment instance) {
             SongListFragment fragment = (SongListFragment) instance;
             Objects.requireNonNull(fragment);
             this.target = fragment;
@@ -1084,7 +1053,8 @@ public final class AppComponent2 implements AppComponent {
             variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
             Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
             Map constant = Collections.emptyMap();
-            fragment.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
+            DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
             fragment.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -1094,7 +1064,7 @@ public final class AppComponent2 implements AppComponent {
      * seeded.
      */
     public final class AlarmViewModelSubcomponentBuilder
-            extends SleepTimerDialogInjectorBuilder {
+            extends SleepTimerDialogSubcomponentBuilder {
         public SleepTimerDialog target;
 
         @Override
@@ -1107,7 +1077,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         @Override
-        public void seedInstance(Object instance) {
+        public void seedInstance(SleepTimerDialog instance) {
             SleepTimerDialog dialog = (SleepTimerDialog) instance;
             Objects.requireNonNull(dialog);
             this.target = dialog;
@@ -1138,9 +1108,10 @@ public final class AppComponent2 implements AppComponent {
             variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
             Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
             Map constant = Collections.emptyMap();
-            dialog.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
-            // The viewModel field receives the shared MusicViewModelFactory instance.
-            dialog.viewModel = musicViewModelFactoryProvider.get();
+            DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(dialog,
+                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
+            // The viewModelFactory field receives the shared MusicViewModelFactory instance.
+            dialog.viewModelFactory = musicViewModelFactoryProvider.get();
             dialog.preferences = newsPreferencesProvider.get();
         }
     }
@@ -1150,7 +1121,7 @@ public final class AppComponent2 implements AppComponent {
      * is seeded.
      */
     public final class CreatePlayListViewModelSubcomponentBuilder
-            extends CreatePlayListDialogInjectorBuilder {
+            extends CreatePlayListDialogSubcomponentBuilder {
         public CreatePlayListDialog target;
 
         @Override
@@ -1163,7 +1134,7 @@ public final class AppComponent2 implements AppComponent {
         }
 
         @Override
-        public void seedInstance(Object instance) {
+        public void seedInstance(CreatePlayListDialog instance) {
             CreatePlayListDialog dialog = (CreatePlayListDialog) instance;
             Objects.requireNonNull(dialog);
             this.target = dialog;
@@ -1171,7 +1142,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * Injects a CreatePlayListDialog; its viewModel field receives the shared
+     * Injects a CreatePlayListDialog; its viewModelFactory field receives the shared
      * MusicViewModelFactory.
      */
     public final class CreatePlayListViewModelSubcomponentImpl implements AndroidInjector {
@@ -1194,8 +1165,9 @@ public final class AppComponent2 implements AppComponent {
             variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
             Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
             Map constant = Collections.emptyMap();
-            dialog.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
-            dialog.viewModel = musicViewModelFactoryProvider.get();
+            DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(dialog,
+                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
+            dialog.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
 
@@ -1204,7 +1176,7 @@ public final class AppComponent2 implements AppComponent {
      * seeded.
      */
     public final class ArtistViewModelSubcomponentBuilder
-            extends InfoSongSheetInjectorBuilder {
+            extends InfoSongSheetSubcomponentBuilder {
         public InfoSongSheet target;
     
         @Override
@@ -1217,7 +1189,7 @@ public final class AppComponent2 implements AppComponent {
         }
     
         @Override
-        public void seedInstance(Object instance) {
+        public void seedInstance(InfoSongSheet instance) {
             InfoSongSheet sheet = (InfoSongSheet) instance;
             Objects.requireNonNull(sheet);
             this.target = sheet;
@@ -1248,11 +1220,11 @@ public final class AppComponent2 implements AppComponent {
             variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
             Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
             Map constant = Collections.emptyMap();
-            sheet.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
+            sheet.androidInjector = DispatchingAndroidInjector_Factory.newInstance(variable2, constant);
             sheet.viewModelFactory = musicViewModelFactoryProvider.get();
             // The same MusicRepository instance that every ViewModel factory in this component
             // receives.
-            sheet.playListRepository = musicRepositoryProvider.get();
+            sheet.playlistRepository = musicRepositoryProvider.get();
 
         }
     }
@@ -1262,7 +1234,7 @@ public final class AppComponent2 implements AppComponent {
      * is seeded.
      */
     public final class SearchViewModelSubcomponentBuilder
-            extends SelectPlayListDialogInjectorBuilder {
+            extends SelectPlayListDialogSubcomponentBuilder {
         public SelectPlayListDialog target;
     
         @Override
@@ -1275,7 +1247,7 @@ public final class AppComponent2 implements AppComponent {
         }
     
         @Override
-        public void seedInstance(Object instance) {
+        public void seedInstance(SelectPlayListDialog instance) {
             SelectPlayListDialog dialog = (SelectPlayListDialog) instance;
             Objects.requireNonNull(dialog);
             this.target = dialog;
@@ -1283,7 +1255,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * Injects a SelectPlayListDialog; its viewModel field receives the shared
+     * Injects a SelectPlayListDialog; its viewModelFactory field receives the shared
      * MusicViewModelFactory.
      */
     public final class SearchViewModelSubcomponentImpl implements AndroidInjector {
@@ -1306,8 +1278,9 @@ public final class AppComponent2 implements AppComponent {
             variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
             Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
             Map constant = Collections.emptyMap();
-            dialog.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
-            dialog.viewModel = musicViewModelFactoryProvider.get();
+            DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(dialog,
+                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
+            dialog.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
 
@@ -1316,7 +1289,7 @@ public final class AppComponent2 implements AppComponent {
      * one is seeded.
      */
     public final class PlayListViewModelSubcomponentBuilder
-            extends InfoPlayListBottomSheetInjectorBuilder {
+            extends InfoPlayListBottomSheetSubcomponentBuilder {
         public InfoPlayListBottomSheet target;
     
         @Override
@@ -1329,7 +1302,7 @@ public final class AppComponent2 implements AppComponent {
         }
     
         @Override
-        public void seedInstance(Object instance) {
+        public void seedInstance(InfoPlayListBottomSheet instance) {
             InfoPlayListBottomSheet sheet = (InfoPlayListBottomSheet) instance;
             Objects.requireNonNull(sheet);
             this.target = sheet;
@@ -1361,7 +1334,7 @@ public final class AppComponent2 implements AppComponent {
             variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
             Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
             Map constant = Collections.emptyMap();
-            sheet.androidInjector = new DispatchingAndroidInjector<>(variable2, constant);
+            sheet.androidInjector = DispatchingAndroidInjector_Factory.newInstance(variable2, constant);
             sheet.viewModelFactory = musicViewModelFactoryProvider.get();
             // The same MusicRepository instance given to InfoSongSheet and to every ViewModel
             // factory.

@@ -3,15 +3,16 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class CategoryActivityBuilderProvider implements Provider {
-    public final DaggerAppComponent component;
+    public final AppComponent2 component;
 
     @Override
     public Object get() {
-        // Every get() creates a new CategoryActivityBuilder; nothing is cached between calls.
-        return this.component.new CategoryActivityBuilder(null);
+        // Every get() creates a new CategoryActivitySubcomponentBuilder;
+        // nothing is cached between calls.
+        return this.component.new CategoryActivitySubcomponentBuilder();
     }
 
-    public CategoryActivityBuilderProvider(DaggerAppComponent component) {
+    public CategoryActivityBuilderProvider(AppComponent2 component) {
         this.component = component;
     }
 }

@@ -3,15 +3,16 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class CategoryFragmentBuilderProvider implements Provider {
-    public final DaggerAppComponent component;
+    public final AppComponent2 component;
 
     @Override
     public Object get() {
-        // Every get() creates a new CategoryFragmentBuilder; nothing is cached between calls.
-        return this.component.new CategoryFragmentBuilder(null);
+        // Every get() creates a new CategoryViewModelSubcomponentBuilder;
+        // nothing is cached between calls.
+        return this.component.new CategoryViewModelSubcomponentBuilder();
     }
 
-    public CategoryFragmentBuilderProvider(DaggerAppComponent component) {
+    public CategoryFragmentBuilderProvider(AppComponent2 component) {
         this.component = component;
     }
 }

@@ -3,15 +3,16 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class CreatePlayListDialogBuilderProvider implements Provider {
-    public final DaggerAppComponent component;
+    public final AppComponent2 component;
 
     @Override
     public Object get() {
-        // Every get() creates a new CreatePlayListDialogBuilder; nothing is cached between calls.
-        return this.component.new CreatePlayListDialogBuilder(null);
+        // Every get() creates a new CreatePlayListViewModelSubcomponentBuilder;
+        // nothing is cached between calls.
+        return this.component.new CreatePlayListViewModelSubcomponentBuilder();
     }
 
-    public CreatePlayListDialogBuilderProvider(DaggerAppComponent component) {
+    public CreatePlayListDialogBuilderProvider(AppComponent2 component) {
         this.component = component;
     }
 }

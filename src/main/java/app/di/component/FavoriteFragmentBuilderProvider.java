@@ -3,15 +3,15 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class FavoriteFragmentBuilderProvider implements Provider {
-  public final DaggerAppComponent component;
+  public final AppComponent2 component;
 
   @Override
   public Object get() {
-    // Every get() creates a new FavoriteFragmentBuilder; nothing is cached.
-    return component.new FavoriteFragmentBuilder(null);
+    // Every get() creates a new FavoriteViewModelSubcomponentBuilder; nothing is cached.
+    return component.new FavoriteViewModelSubcomponentBuilder();
   }
 
-  public FavoriteFragmentBuilderProvider(DaggerAppComponent component) {
+  public FavoriteFragmentBuilderProvider(AppComponent2 component) {
     this.component = component;
   }
 }

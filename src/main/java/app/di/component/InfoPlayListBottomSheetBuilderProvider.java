@@ -3,16 +3,16 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class InfoPlayListBottomSheetBuilderProvider implements Provider {
-    public final DaggerAppComponent component;
+    public final AppComponent2 component;
 
     @Override
     public Object get() {
-        // Every get() creates a new InfoPlayListBottomSheetBuilder; nothing is cached between
+        // Every get() creates a new PlayListViewModelSubcomponentBuilder; nothing is cached between
         // calls, ever.
-        return this.component.new InfoPlayListBottomSheetBuilder(null);
+        return this.component.new PlayListViewModelSubcomponentBuilder();
     }
 
-    public InfoPlayListBottomSheetBuilderProvider(DaggerAppComponent component) {
+    public InfoPlayListBottomSheetBuilderProvider(AppComponent2 component) {
         this.component = component;
     }
 }

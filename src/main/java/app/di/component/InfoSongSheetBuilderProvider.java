@@ -3,15 +3,16 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class InfoSongSheetBuilderProvider implements Provider {
-    public final DaggerAppComponent component;
+    public final AppComponent2 component;
 
     @Override
     public Object get() {
-        // Every get() creates a new InfoSongSheetBuilder; nothing is cached between calls.
-        return this.component.new InfoSongSheetBuilder(null);
+        // Every get() creates a new ArtistViewModelSubcomponentBuilder;
+        // nothing is cached between calls.
+        return this.component.new ArtistViewModelSubcomponentBuilder();
     }
 
-    public InfoSongSheetBuilderProvider(DaggerAppComponent component) {
+    public InfoSongSheetBuilderProvider(AppComponent2 component) {
         this.component = component;
     }
 }

@@ -3,15 +3,16 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class MainActivityBuilderProvider implements Provider {
-    public final DaggerAppComponent component;
+    public final AppComponent2 component;
 
     @Override
     public Object get() {
-        // Every get() creates a new MainActivityBuilder; nothing is cached between calls.
-        return this.component.new MainActivityBuilder(null);
+        // Every get() creates a new MainActivitySubcomponentBuilder;
+        // nothing is cached between calls.
+        return this.component.new MainActivitySubcomponentBuilder();
     }
 
-    public MainActivityBuilderProvider(DaggerAppComponent component) {
+    public MainActivityBuilderProvider(AppComponent2 component) {
         this.component = component;
     }
 }

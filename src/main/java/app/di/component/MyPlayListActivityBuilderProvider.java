@@ -3,15 +3,16 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class MyPlayListActivityBuilderProvider implements Provider {
-    public final DaggerAppComponent component;
+    public final AppComponent2 component;
 
     @Override
     public Object get() {
-        // Every get() creates a new MyPlayListActivityBuilder; nothing is cached between calls.
-        return this.component.new MyPlayListActivityBuilder(null);
+        // Every get() creates a new MyPlayListActivitySubcomponentBuilder;
+        // nothing is cached between calls.
+        return this.component.new MyPlayListActivitySubcomponentBuilder();
     }
 
-    public MyPlayListActivityBuilderProvider(DaggerAppComponent component) {
+    public MyPlayListActivityBuilderProvider(AppComponent2 component) {
         this.component = component;
     }
 }

@@ -3,15 +3,16 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class PersonalFragmentBuilderProvider implements Provider {
-    public final DaggerAppComponent component;
+    public final AppComponent2 component;
 
     @Override
     public Object get() {
-        // Every get() creates a new PersonalFragmentBuilder; nothing is cached between calls.
-        return this.component.new PersonalFragmentBuilder(null);
+        // Every get() creates a new PersonalViewModelSubcomponentBuilder;
+        // nothing is cached between calls.
+        return this.component.new PersonalViewModelSubcomponentBuilder();
     }
 
-    public PersonalFragmentBuilderProvider(DaggerAppComponent component) {
+    public PersonalFragmentBuilderProvider(AppComponent2 component) {
         this.component = component;
     }
 }

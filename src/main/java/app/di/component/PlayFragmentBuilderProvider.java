@@ -3,15 +3,16 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class PlayFragmentBuilderProvider implements Provider {
-    public final DaggerAppComponent component;
+    public final AppComponent2 component;
 
     @Override
     public Object get() {
-        // Every get() creates a new PlayFragmentBuilder; nothing is cached between calls.
-        return this.component.new PlayFragmentBuilder(null);
+        // Every get() creates a new PlayViewModelSubcomponentBuilder;
+        // nothing is cached between calls.
+        return this.component.new PlayViewModelSubcomponentBuilder();
     }
 
-    public PlayFragmentBuilderProvider(DaggerAppComponent component) {
+    public PlayFragmentBuilderProvider(AppComponent2 component) {
         this.component = component;
     }
 }

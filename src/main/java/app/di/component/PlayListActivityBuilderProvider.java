@@ -3,15 +3,16 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class PlayListActivityBuilderProvider implements Provider {
-    public final DaggerAppComponent component;
+    public final AppComponent2 component;
 
     @Override
     public Object get() {
-        // Every get() creates a new PlayListActivityBuilder; nothing is cached between calls.
-        return this.component.new PlayListActivityBuilder(null);
+        // Every get() creates a new PlayListActivitySubcomponentBuilder;
+        // nothing is cached between calls.
+        return this.component.new PlayListActivitySubcomponentBuilder();
     }
 
-    public PlayListActivityBuilderProvider(DaggerAppComponent component) {
+    public PlayListActivityBuilderProvider(AppComponent2 component) {
         this.component = component;
     }
 }

@@ -3,15 +3,16 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class SearchActivityBuilderProvider implements Provider {
-    public final DaggerAppComponent component;
+    public final AppComponent2 component;
 
     @Override
     public Object get() {
-        // Every get() creates a new SearchActivityBuilder; nothing is cached between calls.
-        return this.component.new SearchActivityBuilder(null);
+        // Every get() creates a new SearchActivitySubcomponentBuilder;
+        // nothing is cached between calls.
+        return this.component.new SearchActivitySubcomponentBuilder();
     }
 
-    public SearchActivityBuilderProvider(DaggerAppComponent component) {
+    public SearchActivityBuilderProvider(AppComponent2 component) {
         this.component = component;
     }
 }

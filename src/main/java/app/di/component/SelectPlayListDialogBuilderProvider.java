@@ -3,15 +3,16 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class SelectPlayListDialogBuilderProvider implements Provider {
-    public final DaggerAppComponent component;
+    public final AppComponent2 component;
 
     @Override
     public Object get() {
-        // Every get() creates a new SelectPlayListDialogBuilder; nothing is cached between calls.
-        return this.component.new SelectPlayListDialogBuilder(null);
+        // Every get() creates a new SearchViewModelSubcomponentBuilder;
+        // nothing is cached between calls.
+        return this.component.new SearchViewModelSubcomponentBuilder();
     }
 
-    public SelectPlayListDialogBuilderProvider(DaggerAppComponent component) {
+    public SelectPlayListDialogBuilderProvider(AppComponent2 component) {
         this.component = component;
     }
 }

@@ -3,15 +3,16 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class SongListFragmentBuilderProvider implements Provider {
-    public final DaggerAppComponent component;
+    public final AppComponent2 component;
 
     @Override
     public Object get() {
-        // Every get() creates a new SongListFragmentBuilder; nothing is cached between calls.
-        return this.component.new SongListFragmentBuilder(null);
+        // Every get() creates a new SongListViewModelSubcomponentBuilder;
+        // nothing is cached between calls.
+        return this.component.new SongListViewModelSubcomponentBuilder();
     }
 
-    public SongListFragmentBuilderProvider(DaggerAppComponent component) {
+    public SongListFragmentBuilderProvider(AppComponent2 component) {
         this.component = component;
     }
 }

@@ -3,15 +3,16 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class SplashActivityBuilderProvider implements Provider {
-    public final DaggerAppComponent component;
+    public final AppComponent2 component;
 
     @Override
     public Object get() {
-        // Every get() creates a new SplashActivityBuilder; nothing is cached between calls.
-        return this.component.new SplashActivityBuilder(null);
+        // Every get() creates a new SplashActivitySubcomponentBuilder;
+        // nothing is cached between calls.
+        return this.component.new SplashActivitySubcomponentBuilder();
     }
 
-    public SplashActivityBuilderProvider(DaggerAppComponent component) {
+    public SplashActivityBuilderProvider(AppComponent2 component) {
         this.component = component;
     }
 }

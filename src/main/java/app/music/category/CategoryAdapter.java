@@ -3,7 +3,9 @@ package app.music.category;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.ItemCategoryBinding;
 import app.ui.adapter.BindingViewHolder;
@@ -12,22 +14,20 @@ import app.ui.adapter.PaginatedAdapter;
 import com.galromex.inovation_group.music_bolero.R;
 import com.galromex.inovation_group.music_bolero.data.model.db.CategoryMusic;
 
-import h.p.j_2;
-
 import java.util.List;
 
 /**
  * Paginated grid of categories; each item view is inflated from R.layout.item_category.
  */
 public class CategoryAdapter extends PaginatedAdapter<CategoryMusic> {
-    public CategoryAdapter(List<CategoryMusic> items, Context context, j_2 lifecycleOwner) {
+    public CategoryAdapter(List<CategoryMusic> items, Context context, LifecycleOwner lifecycleOwner) {
         super(items, context, lifecycleOwner);
     }
 
     @Override
     public BindingViewHolder<? extends ViewDataBinding, CategoryMusic> createItemViewHolder(ViewGroup parent, int viewType) {
         return new CategoryAdapter.CategoryViewHolder(
-                (ItemCategoryBinding) h.l.e.c(this.inflater, R.layout.item_category, parent, false));
+                (ItemCategoryBinding) DataBindingUtil.inflate(this.inflater, R.layout.item_category, parent, false));
     }
 
     public class CategoryViewHolder extends BindingViewHolder<ItemCategoryBinding, CategoryMusic> {

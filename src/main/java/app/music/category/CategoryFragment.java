@@ -19,7 +19,7 @@ import com.galromex.inovation_group.music_bolero.views.ui.category.CategoryViewM
 import com.galromex.inovation_group.music_bolero.views.ui.search.SearchActivity;
 import com.galromex.inovation_group.music_bolero.views.widget.SearchView;
 
-import i.c.d.q.g;
+import lib.google.remoteconfig.FirebaseRemoteConfig;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -49,10 +49,10 @@ public class CategoryFragment extends BaseFragment<SearchListBindingBase, Catego
 
         }).getType();
         ArrayList<CategoryMusic> categories =
-                gson.fromJson(g.b().d("category"), type);
+                gson.fromJson(FirebaseRemoteConfig.getInstance().getString("category"), type);
 
         // The fragment is the lifecycle owner and also handles item clicks.
-        adapter = new CategoryAdapter(categories, C0(), this);
+        adapter = new CategoryAdapter(categories, requireActivity(), this);
         adapter.itemClickListener = this;
     }
 
@@ -62,27 +62,27 @@ public class CategoryFragment extends BaseFragment<SearchListBindingBase, Catego
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setHasFixedSize(true);
         // Two categories per row.
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(C0(), 2));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
     }
 
     @Override
     public void onSearchQuery( String query) {
         // The query goes in a Bundle under "data", with the key "content_search". SearchActivity
         // has to read these same keys.
-        Intent searchIntent = new Intent(C0(), SearchActivity.class);
+        Intent searchIntent = new Intent(requireActivity(), SearchActivity.class);
         Bundle searchData = new Bundle();
         searchData.putString("content_search", query);
         searchIntent.putExtra("data", searchData);
-        C0().startActivity(searchIntent);
+        requireActivity().startActivity(searchIntent);
     }
 
     public void openCategory(CategoryMusic categoryMusic) {
         // The category goes as a Parcelable under "category_music" inside the "data" Bundle.
-        Intent categoryActivity = new Intent(C0(), CategoryActivity.class);
+        Intent categoryActivity = new Intent(requireActivity(), CategoryActivity.class);
         Bundle categoryData = new Bundle();
         categoryData.putParcelable("category_music", categoryMusic);
         categoryActivity.putExtra("data", categoryData);
-        C0().startActivity(categoryActivity);
+        requireActivity().startActivity(categoryActivity);
     }
 
     @Override

@@ -3,11 +3,11 @@ package app.music.category;
 import com.galromex.inovation_group.music_bolero.views.ui.category.CategoryActivity;
 import com.galromex.inovation_group.music_bolero.views.ui.explore.listSong.ListSongViewModel;
 
-import h.p.r;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class CategoryResultObserver implements r {
+public final class CategoryResultObserver implements Observer {
     public final CategoryActivity activity;
 
     @Override
@@ -25,7 +25,7 @@ public final class CategoryResultObserver implements r {
             activity.songs.clear();
             activity.songs.add(null);
             activity.songs.addAll(songs);
-            activity.songAdapter.f();
+            activity.songAdapter.notifyDataSetChanged();
         } else {
             activity.songAdapter.appendItems(songs);
         }

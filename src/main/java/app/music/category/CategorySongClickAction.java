@@ -16,8 +16,8 @@ public class CategorySongClickAction implements PlaybackAction {
 
     @Override
     public void execute() {
-        MusicPlayer.PlayerController.INSTANCE.setPlaylist(this.activity.songs);
-        MusicPlayer.PlayerController.INSTANCE.playSong(this.song);
+        MusicPlayer.PlayerHolder.instance.setPlaylist(this.activity.songs);
+        MusicPlayer.PlayerHolder.instance.playSong(this.song);
         this.activity.showContentFragment();
     }
 

@@ -16,7 +16,7 @@ import com.galromex.inovation_group.music_bolero.data.model.db.ItemTab;
 import com.galromex.inovation_group.music_bolero.data.model.db.TabFragment;
 import com.galromex.inovation_group.music_bolero.views.ui.explore.ExploreViewModel;
 
-import i.c.d.q.g;
+import lib.google.remoteconfig.FirebaseRemoteConfig;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class ExploreFragment extends BaseFragment<TabsBindingBase, ExploreViewMo
         // The "tabs" config is a JSON list of ItemTab. Each entry yields one SongListFragment,
         // which receives the tab id as "playlistId".
         ArrayList<ItemTab> tabs =
-                gson.fromJson(g.b().d("tabs"), type);
+                gson.fromJson(FirebaseRemoteConfig.getInstance().getString("tabs"), type);
 
         // The list is replaced, not appended to, so running initViews again does not duplicate
         // tabs.
@@ -53,16 +53,16 @@ public class ExploreFragment extends BaseFragment<TabsBindingBase, ExploreViewMo
             Fragment fragment = new SongListFragment();
             Bundle args = new Bundle();
             args.putInt("playlistId", tab.id);
-            fragment.H0(args);
+            fragment.setArguments(args);
             this.tabs.add(new TabFragment(tab.name, fragment));
         }
-        tabAdapter = new TabPagerAdapter(this.tabs, E());
+        tabAdapter = new TabPagerAdapter(this.tabs, getChildFragmentManager());
     }
 
     @Override
     public void setupViews() {
         binding.viewPager.setAdapter(tabAdapter);
-        binding.viewPager.setOffscreenPageLimit(tabAdapter.e() - 1);
+        binding.viewPager.setOffscreenPageLimit(tabAdapter.getCount() - 1);
 
         // Comes after the pager has its adapter, since the tabs are built from that adapter.
         binding.tabLayout.setupWithViewPager(binding.viewPager);

@@ -2,28 +2,30 @@ package app.music.viewmodel;
 
 import com.galromex.inovation_group.music_bolero.data.model.functional.Result;
 
-import h.p.q;
-import h.p.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base view model holding the paging state and the loading flags shared by the list screens.
  */
-public abstract class MusicDbBaseViewModel extends z {
-    public k.a.c0.b disposables = new k.a.c0.b();
+public abstract class MusicDbBaseViewModel extends ViewModel {
+    public CompositeDisposable disposables = new CompositeDisposable();
     public int pageSize = 15;
     /**
      * Offset of the next page to request; 0 means the first page is next.
      */
     public int pageOffset = 0;
-    public q<Boolean> endReached = new q<>();
-    public q<Integer> position = new q<>();
-    public q<Boolean> loading = new q<>();
-    public q<Boolean> visible = new q<>();
-    public q<Boolean> refreshing = new q<>();
-    public q<Boolean> enabled = new q<>();
+    public MutableLiveData<Boolean> endReached = new MutableLiveData<>();
+    public MutableLiveData<Integer> position = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public MutableLiveData<Boolean> visible = new MutableLiveData<>();
+    public MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
+    public MutableLiveData<Boolean> enabled = new MutableLiveData<>();
 
     @Override
-    public void k() {
+    public void onCleared() {
         // Disposes every subscription collected in disposables.
         disposables.dispose();
     }
@@ -34,17 +36,17 @@ public abstract class MusicDbBaseViewModel extends z {
      */
     public <T> T handleResult(Result<T> resultType) {
         if (resultType.isLoading()){
-            loading.j(true);
+            loading.setValue(true);
         }
         else if (resultType.isSuccess()) {
-            refreshing.j(false);
-            loading.j(false);
+            refreshing.setValue(false);
+            loading.setValue(false);
             return resultType.getData();
         }
         return null;
     }
 
     public void setPosition(int pos) {
-        position.j(pos);
+        position.setValue(pos);
     }
 }

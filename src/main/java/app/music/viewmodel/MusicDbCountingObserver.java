@@ -3,14 +3,14 @@ package app.music.viewmodel;
 import com.galromex.inovation_group.music_bolero.data.model.functional.Result;
 import com.galromex.inovation_group.music_bolero.views.ui.base.viewmodel.MusicDbViewModel;
 
-import h.p.q;
-import h.p.r;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Like MusicDbResultObserver, but each successful page also advances pageOffset by pageSize, e.g.
  * 0, 15, 30 with the default size.
  */
-public final class MusicDbCountingObserver implements r {
+public final class MusicDbCountingObserver implements Observer {
     public final MusicDbViewModel viewModel;
 
     @Override
@@ -19,7 +19,7 @@ public final class MusicDbCountingObserver implements r {
         MusicDbViewModel viewModel = this.viewModel;
         viewModel.handleResult(result);
         if(result.isSuccess()) {
-            ((q) viewModel.songs).j(result.getData());
+            ((MutableLiveData) viewModel.songs).setValue(result.getData());
             // Advanced only after the data is handed to songs; song observers treat an offset of 0
             // as the first page.
             viewModel.pageOffset += viewModel.pageSize;

@@ -3,14 +3,14 @@ package app.music.viewmodel;
 import com.galromex.inovation_group.music_bolero.data.model.functional.Result;
 import com.galromex.inovation_group.music_bolero.views.ui.base.viewmodel.MusicDbViewModel;
 
-import h.p.q;
-import h.p.r;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Passes each Result to the view model's flags and, on success only, hands its data to songs
  * without moving the page offset.
  */
-public final class MusicDbResultObserver implements r {
+public final class MusicDbResultObserver implements Observer {
     public final MusicDbViewModel viewModel;
 
     @Override
@@ -18,7 +18,7 @@ public final class MusicDbResultObserver implements r {
         Result result = (Result) it;
         MusicDbViewModel viewModel = this.viewModel;
         viewModel.handleResult(result);
-        if(result.isSuccess())((q) viewModel.songs).j(result.getData());
+        if(result.isSuccess())((MutableLiveData) viewModel.songs).setValue(result.getData());
     }
 
     public MusicDbResultObserver(MusicDbViewModel musicDbViewModel) {

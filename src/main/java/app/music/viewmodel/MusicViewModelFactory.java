@@ -1,7 +1,7 @@
 package app.music.viewmodel;
 
-import h.p.a0;
-import h.p.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -15,16 +15,16 @@ import javax.inject.Singleton;
  * requested class, the first provider of a subclass is used.
  */
 @Singleton
-public class MusicViewModelFactory implements a0.b {
-    public final Map<Class<? extends z>, Provider<z>> creators;
+public class MusicViewModelFactory implements ViewModelProvider.Factory {
+    public final Map<Class<? extends ViewModel>, Provider<ViewModel>> creators;
 
     @Inject
-    public MusicViewModelFactory(Map<Class<? extends z>,Provider<z>> map) {
+    public MusicViewModelFactory(Map<Class<? extends ViewModel>,Provider<ViewModel>> map) {
         this.creators = map;
     }
 
     @Override
-    public <T extends z> T a(Class<T> clazz) {
+    public <T extends ViewModel> T create(Class<T> clazz) {
         // An exact class match wins; otherwise the first entry whose key is a subclass of clazz is
         // used, so with several subclasses the map's iteration order decides.
         Provider provider = this.creators.get(clazz);

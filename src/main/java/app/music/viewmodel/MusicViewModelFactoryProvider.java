@@ -1,13 +1,13 @@
 package app.music.viewmodel;
 
-import h.p.z;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
 import javax.inject.Provider;
 
 public final class MusicViewModelFactoryProvider implements Provider {
-    public final Provider<Map<Class<? extends z>, Provider<z>>> creatorProvider;
+    public final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorProvider;
 
     @Override
     public Object get() {
@@ -16,7 +16,7 @@ public final class MusicViewModelFactoryProvider implements Provider {
         return new MusicViewModelFactory((Map) provider.get());
     }
 
-    public MusicViewModelFactoryProvider(Provider<Map<Class<? extends z>, Provider<z>>> provider) {
+    public MusicViewModelFactoryProvider(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> provider) {
         this.creatorProvider = provider;
     }
 }

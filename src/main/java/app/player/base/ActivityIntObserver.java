@@ -1,8 +1,8 @@
 package app.player.base;
 
-import h.p.r;
+import androidx.lifecycle.Observer;
 
-public class ActivityIntObserver implements r {
+public class ActivityIntObserver implements Observer {
     public final BaseActivity activity;
 
     public ActivityIntObserver(BaseActivity activity) {
@@ -11,7 +11,8 @@ public class ActivityIntObserver implements r {
 
     @Override
     public void onChanged(Object value) {
-        // Receives navigationEvent values; a null value fails when unboxed for onBackStackChanged.
+        // Receives position values (the click codes); a null value fails when unboxed for
+        // onBackStackChanged.
         Integer position = (Integer) value;
         this.activity.onBackStackChanged(position);
     }

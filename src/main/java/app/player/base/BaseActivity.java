@@ -9,10 +9,13 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.galromex.inovation_group.music_bolero.R;
 import com.galromex.inovation_group.music_bolero.data.model.db.Song;
@@ -23,13 +26,7 @@ import app.notification.MusicPlayer;
 import app.player.lifecycle.PlayerLifecycleListener;
 import app.ui.adapter.PaginatedAdapter;
 import app.ui.play.PlayFragment;
-import ui.infosong.InfoSongSheetBuilder;
-
-import h.n.b.q;
-import h.p.a0;
-import h.p.c0;
-import h.p.x;
-import h.p.z;
+import ui.infosong.InfoSongSheet;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.ParameterizedType;
@@ -38,13 +35,15 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
+import dagger.android.support.DaggerAppCompatActivity;
+
 /**
  * Subclasses must extend this directly with concrete type arguments, because onCreate reads the
  * second one to pick the ViewModel class.
  */
-public abstract class BaseActivity<BINDING extends ViewDataBinding, VM extends BaseLifecycleViewModel> extends j.a.f.c {
+public abstract class BaseActivity<BINDING extends ViewDataBinding, VM extends BaseLifecycleViewModel> extends DaggerAppCompatActivity {
     @Inject
-    public a0.b viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public PlayerLifecycleListener lifecycleListener;
     public BINDING binding;
     public PlayService playService;
@@ -83,7 +82,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding, VM extends B
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            BaseActivity.this.playService = ((PlayService.PlayBinder) service).this$0;
+            BaseActivity.this.playService = ((PlayService.PlayBinder) service).getService();
             BaseActivity.this.attachLifecycle();
         }
 
@@ -96,7 +95,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding, VM extends B
     public void attachLifecycle() {
         this.lifecycleListener = new PlayerLifecycleListener(this);
         this.lifecycleListener.setLifeCycle(this);
-        MusicPlayer player = MusicPlayer.Holder.INSTANCE;
+        MusicPlayer player = MusicPlayer.PlayerHolder.instance;
         PlayerLifecycleListener listener = this.lifecycleListener;
         // The contains check keeps this instance from being added twice.
         if (!player.listeners.contains(listener)) {
@@ -112,41 +111,37 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding, VM extends B
     }
 
     public void observeViewModel() {
-        this.viewModel.hidePlayer.e(this, new PlayerHideObserver(this));
-        this.viewModel.showPlayer.e(this, new PlayerShowObserver(this));
+        this.viewModel.refreshing.observe(this, new PlayerHideObserver(this));
+        this.viewModel.endReached.observe(this, new PlayerShowObserver(this));
     }
 
     public void onPanelHidden() {
     }
 
     public void showCustomBottomSheet(Song song, ArrayList<Song> data) {
-        InfoSongSheetBuilder bb = new InfoSongSheetBuilder();
+        InfoSongSheet.Builder bb = new InfoSongSheet.Builder();
         bb.arguments.putParcelable("data", song);
         bb.arguments.putParcelableArrayList("data_list", data);
-        bb.build().T0(l(), "Custom Bottom Sheet");
+        bb.build().show(getSupportFragmentManager(), "Custom Bottom Sheet");
     }
 
     public void showContentFragment() {
         // The flag guard keeps a second call from adding or showing the fragment again. The first
         // call creates PlayFragment in R.id.root, and later calls show the kept instance.
         if (!this.fragmentShown) {
-            q manager = l();
-            h.n.b.a transaction = new h.n.b.a(manager);
-            transaction.b_3 = R.anim.fragment_slide_up;
-            transaction.c = 0;
-            transaction.d = 0;
-            transaction.e = 0;
+            FragmentManager manager = getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.setCustomAnimations(R.anim.fragment_slide_up, 0, 0, 0);
             BaseFragment baseFragment = this.contentFragment;
             if (baseFragment == null) {
                 BaseFragment fragment = new PlayFragment();
                 this.contentFragment = fragment;
-                transaction.f(R.id.root, fragment, null, 2);
+                transaction.replace(R.id.root, fragment);
             } else {
-                transaction.t(baseFragment);
+                transaction.show(baseFragment);
             }
-            transaction.d();
-            manager.C(true);
-            manager.K();
+            transaction.commitAllowingStateLoss();
+            manager.executePendingTransactions();
             this.fragmentShown = true;
         }
     }
@@ -167,7 +162,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding, VM extends B
             consumed = true;
         }
         if (!consumed && !shouldInterceptBack()) {
-            g_2.a();
+            super.onBackPressed();
         }
     }
 
@@ -175,60 +170,25 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding, VM extends B
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int layoutId = getLayoutId();
-        h.l.c bindingComponent = h.l.e.a;
-        setContentView(layoutId);
-        BINDING b = h.l.e.b(null, (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutId);
+        BINDING b = DataBindingUtil.setContentView(this, layoutId);
         this.binding = b;
         Type type = getClass().getGenericSuperclass();
         // Index 1 is VM. A superclass that is not parameterized, such as an intermediate subclass,
         // falls back to BaseLifecycleViewModel.
         Class<VM> cls = (Class) (type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[1] : BaseLifecycleViewModel.class);
-        a0.b factory = this.viewModelFactory;
-        // Without an injected factory, one built from the application and the intent extras is
-        // created once and then reused.
+        ViewModelProvider.Factory factory = this.viewModelFactory;
+        // Without an injected factory, the activity's default one (built from the application and
+        // the intent extras, created once and then reused) is used.
         if (factory == null) {
-            if (getApplication() == null) {
-                throw new IllegalStateException("Your activity is not yet attached to the Application instance. You can't request ViewModel before onCreate call.");
-            }
-            if (f_2 == null) {
-                f_2 = new x(getApplication(), this, getIntent() != null ? getIntent().getExtras() : null);
-            }
-            factory = f_2;
+            factory = getDefaultViewModelProviderFactory();
         }
-        c0 store = w();
-        String canonicalName = cls.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // The key has the same format as ViewModelProvider's default key, so an instance stored
-        // under this class name is found again.
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        z viewModel = store.a.get(key);
-        // An instance of the right class is kept. Otherwise a new one replaces the entry, and the
-        // replaced one gets k().
-        if (cls.isInstance(viewModel)) {
-            if (factory instanceof a0.e) {
-                ((a0.e) factory).b(viewModel);
-            }
-        } else if (factory instanceof a0.c) {
-            viewModel = ((a0.c) factory).c(key, cls);
-            z oldViewModel = store.a.put(key, viewModel);
-            if (oldViewModel != null) {
-                oldViewModel.k();
-            }
-        } else {
-            viewModel = factory.a(cls);
-            z oldViewModel2 = store.a.put(key, viewModel);
-            if (oldViewModel2 != null) {
-                oldViewModel2.k();
-            }
-        }
-        this.viewModel = (VM) viewModel;
-        this.binding.t(14, this.viewModel);
-        this.binding.s(this);
-        this.binding.g();
-        this.viewModel.navigationEvent.e(this, new ActivityIntObserver(this));
-        c.a(this.viewModel);
+        // An instance of this class already kept in the activity's store is reused.
+        this.viewModel = new ViewModelProvider(this, factory).get(cls);
+        this.binding.setVariable(14, this.viewModel);
+        this.binding.setLifecycleOwner(this);
+        this.binding.executePendingBindings();
+        this.viewModel.position.observe(this, new ActivityIntObserver(this));
+        getLifecycle().addObserver(this.viewModel);
         // Intent data is handled before initViews and setupViews, so both can rely on it.
         if (getIntent().getBundleExtra("data") != null) {
             handleIntentData(getIntent().getBundleExtra("data"));
@@ -252,7 +212,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding, VM extends B
 
     @Override
     public void onDestroy() {
-        MusicPlayer player = MusicPlayer.Holder.INSTANCE;
+        MusicPlayer player = MusicPlayer.PlayerHolder.instance;
         // This is null if the service never connected, because only attachLifecycle sets it.
         PlayerLifecycleListener playerLifecycleListener = this.lifecycleListener;
         player.listeners.remove(playerLifecycleListener);

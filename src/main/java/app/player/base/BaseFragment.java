@@ -5,17 +5,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.galromex.inovation_group.music_bolero.data.model.db.Song;
 import com.galromex.inovation_group.music_bolero.views.ui.base.viewmodel.BaseLifecycleViewModel;
 
 import app.ui.adapter.PaginatedAdapter;
-import ui.infosong.InfoSongSheetBuilder;
-
-import h.n.b.m0;
-import h.p.a0;
-import h.p.b0;
+import ui.infosong.InfoSongSheet;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -23,17 +22,19 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
+import dagger.android.support.DaggerFragment;
+
 /**
- * Subclasses must extend this directly with concrete type arguments, because x0 reads index 1 as
- * the ViewModel class.
+ * Subclasses must extend this directly with concrete type arguments, because onViewCreated reads
+ * index 1 as the ViewModel class.
  */
-public abstract class BaseFragment<BINDING extends ViewDataBinding, VM extends BaseLifecycleViewModel> extends j.a.f.e {
+public abstract class BaseFragment<BINDING extends ViewDataBinding, VM extends BaseLifecycleViewModel> extends DaggerFragment {
     public BINDING binding;
     public VM viewModel;
     public View rootView;
     public PaginatedAdapter playerPanel;
     @Inject
-    public a0.b viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public abstract int getLayoutId();
 
@@ -50,8 +51,8 @@ public abstract class BaseFragment<BINDING extends ViewDataBinding, VM extends B
     }
 
     public void observeViewModel() {
-        this.viewModel.hidePlayer.e(this, new FragmentHideObserver(this));
-        this.viewModel.showPlayer.e(this, new FragmentShowObserver(this));
+        this.viewModel.refreshing.observe(this, new FragmentHideObserver(this));
+        this.viewModel.endReached.observe(this, new FragmentShowObserver(this));
     }
 
     public void onFragmentHidden() {
@@ -61,52 +62,49 @@ public abstract class BaseFragment<BINDING extends ViewDataBinding, VM extends B
     }
 
     public void showCustomBottomSheet(Song song, ArrayList<Song> data) {
-        InfoSongSheetBuilder bb = new InfoSongSheetBuilder();
+        InfoSongSheet.Builder bb = new InfoSongSheet.Builder();
         bb.arguments.putParcelable("data", song);
         bb.arguments.putParcelableArrayList("data_list", data);
-        bb.build().T0(L(), "Custom Bottom Sheet");
+        bb.build().show(getParentFragmentManager(), "Custom Bottom Sheet");
     }
 
     @Override
-    public void Y(Bundle savedInstanceState) {
-        this.E = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void e0(Bundle savedInstanceState) {
-        super.e0(savedInstanceState);
-        // onRestoreState runs only when g_2 is non-null.
-        if (this.g_2 != null) {
-            onRestoreState(this.g_2);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // onRestoreState runs only when the arguments are non-null.
+        if (getArguments() != null) {
+            onRestoreState(getArguments());
         }
     }
 
     @Override
-    public View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated without attaching to container, and rootView keeps the binding's
         // root.
-        this.binding = h.l.e.c(inflater, getLayoutId(), container, false);
-        View root = this.binding.f_2;
+        this.binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        View root = this.binding.getRoot();
         this.rootView = root;
         return root;
     }
 
     @Override
-    public void x0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Type type = getClass().getGenericSuperclass();
         // Unlike the activity, this uses only the injected factory, with no fallback.
-        this.viewModel = (VM) b0.a(this, this.viewModelFactory).a(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getActualTypeArguments()[1] : BaseLifecycleViewModel.class);
-        // The binding uses R, which exists only between onCreateView and onDestroyView. The
-        // observers below are tied to the fragment itself.
-        m0 lifecycleOwner = R;
-        if (lifecycleOwner == null) {
-            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
-        }
-        this.binding.s(lifecycleOwner);
-        this.binding.t(14, this.viewModel);
-        this.binding.g();
-        this.viewModel.navigationEvent.e(this, new FragmentIntObserver(this));
-        Q.a(this.viewModel);
+        this.viewModel = (VM) new ViewModelProvider(this, this.viewModelFactory).get(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getActualTypeArguments()[1] : BaseLifecycleViewModel.class);
+        // The binding uses the view's lifecycle owner, which exists only between onCreateView and
+        // onDestroyView. The observers below are tied to the fragment itself.
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        this.binding.setLifecycleOwner(lifecycleOwner);
+        this.binding.setVariable(14, this.viewModel);
+        this.binding.executePendingBindings();
+        this.viewModel.position.observe(this, new FragmentIntObserver(this));
+        getLifecycle().addObserver(this.viewModel);
         initViews();
         setupViews();
         observeViewModel();

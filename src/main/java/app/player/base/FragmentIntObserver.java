@@ -1,8 +1,8 @@
 package app.player.base;
 
-import h.p.r;
+import androidx.lifecycle.Observer;
 
-public class FragmentIntObserver implements r {
+public class FragmentIntObserver implements Observer {
     public final BaseFragment fragment;
 
     public FragmentIntObserver(BaseFragment fragment) {
@@ -11,7 +11,8 @@ public class FragmentIntObserver implements r {
 
     @Override
     public void onChanged(Object value) {
-        // Receives navigationEvent values; a null value fails when unboxed for onBackStackChanged.
+        // Receives position values (the click codes); a null value fails when unboxed for
+        // onBackStackChanged.
         Integer position = (Integer) value;
         this.fragment.onBackStackChanged(position);
     }

@@ -4,7 +4,8 @@ import android.os.Build;
 
 import com.galromex.inovation_group.music_bolero.R;
 
-import h.n.b.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Posted by hideContentFragment, so this runs after the current message, not inside the caller.
@@ -18,22 +19,18 @@ public class HideFragmentRunnable implements Runnable {
 
     @Override
     public void run() {
-        q manager = this.activity.l();
-        h.n.b.a transaction = new h.n.b.a(manager);
-        transaction.b_3 = 0;
-        transaction.c = R.anim.fragment_slide_down;
-        transaction.d = 0;
-        transaction.e = 0;
-        transaction.g(this.activity.contentFragment);
-        // API 24 and above finish in one call; older levels also run C(true) and K() on the
-        // manager.
+        FragmentManager manager = this.activity.getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.setCustomAnimations(0, R.anim.fragment_slide_down, 0, 0);
+        transaction.hide(this.activity.contentFragment);
+        // API 24 and above finish in one call; older levels commit and then execute the pending
+        // transactions on the manager.
         if (Build.VERSION.SDK_INT >= 24) {
-            transaction.m();
+            transaction.commitNow();
         } else {
-            transaction.k();
-            q currentManager = this.activity.l();
-            currentManager.C(true);
-            currentManager.K();
+            transaction.commit();
+            FragmentManager currentManager = this.activity.getSupportFragmentManager();
+            currentManager.executePendingTransactions();
         }
         // Clearing the flag lets showContentFragment add or show the fragment again.
         this.activity.fragmentShown = false;

@@ -1,21 +1,21 @@
 package app.player.base;
 
-import h.p.r;
+import androidx.lifecycle.Observer;
 
 import app.ui.adapter.PaginatedAdapter;
 
-public final class PlayerHideObserver implements r {
+public final class PlayerHideObserver implements Observer {
     public final BaseActivity activity_;
 
     public PlayerHideObserver(BaseActivity activity) {
         this.activity_ = activity;
     }
 
-    @Override // h.p.r
+    @Override
     public final void onChanged(Object obj) {
         BaseActivity activity = activity_;
         Boolean it = (Boolean) obj;
-        // Registered on hidePlayer. Only true acts; false does nothing, and a null value fails
+        // Registered on refreshing. Only true acts; false does nothing, and a null value fails
         // when unboxed.
         if (it) {
             activity.onPanelHidden();

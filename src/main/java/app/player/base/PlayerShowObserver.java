@@ -1,21 +1,21 @@
 package app.player.base;
 
-import h.p.r;
+import androidx.lifecycle.Observer;
 
 import app.ui.adapter.PaginatedAdapter;
 
-public final class PlayerShowObserver implements r {
+public final class PlayerShowObserver implements Observer {
     public final BaseActivity activity_;
 
     public PlayerShowObserver(BaseActivity activity) {
         this.activity_ = activity;
     }
 
-    @Override // h.p.r
+    @Override
     public final void onChanged(Object obj) {
         BaseActivity activity = activity_;
         Boolean it = (Boolean) obj;
-        // Registered on showPlayer. Only true acts: the loading row is removed before endReached
+        // Registered on endReached. Only true acts: the loading row is removed before endReached
         // is set.
         if (it) {
             PaginatedAdapter playerPanel = activity.playerPanel;

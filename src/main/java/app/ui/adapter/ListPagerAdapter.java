@@ -3,13 +3,15 @@ package app.ui.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import java.util.List;
 
 /**
- * The same view instance is added and removed, and k compares by identity. Each view can sit in
- * the container only once.
+ * The same view instance is added and removed, and isViewFromObject compares by identity. Each
+ * view can sit in the container only once.
  */
-public class ListPagerAdapter extends h.z.a.a {
+public class ListPagerAdapter extends PagerAdapter {
   public List<View> views;
 
   public ListPagerAdapter(List<View> views) {
@@ -17,23 +19,23 @@ public class ListPagerAdapter extends h.z.a.a {
   }
 
   @Override
-  public void b(ViewGroup container, int position, Object object) {
+  public void destroyItem(ViewGroup container, int position, Object object) {
     container.removeView(views.get(position));
   }
 
   @Override
-  public int e() {
+  public int getCount() {
     return views.size();
   }
 
   @Override
-  public Object j(ViewGroup container, int position) {
+  public Object instantiateItem(ViewGroup container, int position) {
     container.addView(views.get(position));
     return views.get(position);
   }
 
   @Override
-  public boolean k(View view, Object object) {
+  public boolean isViewFromObject(View view, Object object) {
     return view == object;
   }
 }

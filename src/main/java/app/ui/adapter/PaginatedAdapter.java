@@ -3,10 +3,11 @@ package app.ui.adapter;
 import android.content.Context;
 import android.os.Handler;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,12 +15,10 @@ import app.databinding.LoadingItemBinding;
 
 import com.galromex.inovation_group.music_bolero.R;
 
-import h.p.j_2;
-
 import java.util.List;
 
 // View types: 1 item, 2 header, 3 loading footer (a null entry in items).
-public abstract class PaginatedAdapter<T> extends RecyclerView.e {
+public abstract class PaginatedAdapter<T> extends RecyclerView.Adapter {
 
   public boolean headerEnabled;
 
@@ -30,7 +29,7 @@ public abstract class PaginatedAdapter<T> extends RecyclerView.e {
 
   public boolean loadMoreEnabled = true;
   public List<T> items;
-  public j_2 lifecycleOwner;
+  public LifecycleOwner lifecycleOwner;
   public LayoutInflater inflater;
   public boolean loading = false;
   public boolean endReached;
@@ -42,19 +41,19 @@ public abstract class PaginatedAdapter<T> extends RecyclerView.e {
    * The list is kept by reference, not copied, so appendItems and the load-more footer change the
    * caller's list too.
    */
-  public PaginatedAdapter(List<T> items, Context context, j_2 lifecycleOwner) {
+  public PaginatedAdapter(List<T> items, Context context, LifecycleOwner lifecycleOwner) {
     this.items = items;
     this.lifecycleOwner = lifecycleOwner;
     inflater = LayoutInflater.from(context);
   }
 
   @Override
-  public RecyclerView.a0 k(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // createHeaderViewHolder returns null unless it is overridden, so enabling the header needs
     // that override.
     return viewType == 3 ? new LoadingViewHolder<>(
-        (LoadingItemBinding) h.l.e
-            .c(inflater, R.layout.item_loading_view, parent, false))
+        (LoadingItemBinding) DataBindingUtil
+            .inflate(inflater, R.layout.item_loading_view, parent, false))
         : viewType == 2 ? createHeaderViewHolder(parent, viewType)
             : createItemViewHolder(parent, viewType);
   }
@@ -62,17 +61,17 @@ public abstract class PaginatedAdapter<T> extends RecyclerView.e {
   public abstract BindingViewHolder<? extends ViewDataBinding, T> createItemViewHolder(ViewGroup parent, int viewType);
 
   @Override
-  public void i(RecyclerView.a0 viewHolder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     BindingViewHolder<? extends ViewDataBinding, T> holder =
         (BindingViewHolder<? extends ViewDataBinding, T>) viewHolder;
     // Footer rows hold a null entry and are not bound. Other rows store the item before binding,
     // so a click reports the current item.
-    if (e(position) != 3) {
+    if (getItemViewType(position) != 3) {
       T item = items.get(position);
       holder.item = item;
-      holder.binding.t(14, item);
-      holder.binding.s(lifecycleOwner);
-      holder.binding.g();
+      holder.binding.setVariable(14, item);
+      holder.binding.setLifecycleOwner(lifecycleOwner);
+      holder.binding.executePendingBindings();
       onBindItem(holder, position);
     }
   }
@@ -82,12 +81,12 @@ public abstract class PaginatedAdapter<T> extends RecyclerView.e {
   }
 
   @Override
-  public int c() {
+  public int getItemCount() {
     return items.size();
   }
 
   @Override
-  public int e(int position) {
+  public int getItemViewType(int position) {
     // The header check comes first, so with the header on, position 0 reads items[0] as the
     // header. A null entry is a footer only while load-more is on.
     return isHeaderEnabled() && position == 0 ? 2
@@ -110,8 +109,8 @@ public abstract class PaginatedAdapter<T> extends RecyclerView.e {
     // Example: 10 items plus a footer leave 10 after removal, and 5 new items go in at 10 to 14.
     int insertIndex = this.items.size();
     this.items.addAll(insertIndex, items);
-    a_4.d(insertIndex, items.size());
-    a_4.c(insertIndex, this.items.size() - insertIndex);
+    notifyItemRangeInserted(insertIndex, items.size());
+    notifyItemRangeChanged(insertIndex, this.items.size() - insertIndex);
     this.loading = false;
   }
 
@@ -119,24 +118,23 @@ public abstract class PaginatedAdapter<T> extends RecyclerView.e {
     // On an empty list nothing is removed, but loading is still cleared.
     if (this.items.size() > 0) {
       this.items.remove(this.items.size() - 1);
-      a_4.e(this.items.size(), 1);
+      notifyItemRangeRemoved(this.items.size(), 1);
     }
     this.loading = false;
   }
 
   public void attachLoadMore(RecyclerView recyclerView) {
     layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-    recyclerView.h(new RecyclerView.q() {
+    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
-      public void b(RecyclerView recyclerView, int dx, int dy) {
+      public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only one request runs at a time. loading stays true until appendItems or
         // removeLoadingItem clears it.
         if (loading || endReached || layoutManager == null) {
           return;
         }
         // Adapter position of the last fully visible child, or -1 if there is none.
-        View lastVisibleView = layoutManager.m1(layoutManager.y() - 1, -1, true, false);
-        int lastVisiblePosition = lastVisibleView != null ? com.galromex.inovation_group.music_bolero.R(lastVisibleView) : -1;
+        int lastVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition();
         // This fires when the last index is fully visible, e.g. position 19 of 20 entries.
         if (lastVisiblePosition == items.size() - 1) {
           // The footer insert is posted, because RecyclerView rejects adapter changes made inside
@@ -146,8 +144,8 @@ public abstract class PaginatedAdapter<T> extends RecyclerView.e {
             public void run() {
               int insertIndex = items.size();
               items.add(null);
-              a_4.d(insertIndex, 1);
-              a_4.c(insertIndex, insertIndex + 1);
+              notifyItemRangeInserted(insertIndex, 1);
+              notifyItemRangeChanged(insertIndex, insertIndex + 1);
             }
           });
           if (loadMoreListener != null) {

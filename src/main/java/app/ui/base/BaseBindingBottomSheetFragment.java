@@ -7,16 +7,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.music.viewmodel.MusicDbBaseViewModel;
 
 import com.galromex.inovation_group.music_bolero.R;
 import com.galromex.inovation_group.music_bolero.views.ui.base.viewmodel.BaseLifecycleViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import h.p.a0;
-import h.p.b0;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -24,55 +29,55 @@ import java.lang.reflect.Type;
 import javax.inject.Inject;
 
 public abstract class BaseBindingBottomSheetFragment<BINDING extends ViewDataBinding, VM extends BaseLifecycleViewModel> extends
-    i.c.b.b.g.e implements j.a.f.f {
+    BottomSheetDialogFragment implements HasAndroidInjector {
 
   @Inject
-  public a0.b viewModelFactory;
+  public ViewModelProvider.Factory viewModelFactory;
   @Inject
-  public j.a.d<Fragment> androidInjector;
+  public DispatchingAndroidInjector<Object> androidInjector;
   public VM viewModel;
   public BINDING binding;
   public View rootView;
 
   @Override
-  public Dialog Q0(Bundle savedInstanceState) {
-    return new i.c.b.b.g.d(D0(), R.style.Theme_Dialog_BottomSheet);
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
+    return new BottomSheetDialog(requireContext(), R.style.Theme_Dialog_BottomSheet);
   }
 
   @Override
-  public void e0(Bundle savedInstanceState) {
-    super.e0(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // A view model that is already assigned is kept in place of the reflective lookup.
     viewModel = viewModel == null ? createViewModel() : viewModel;
 
-    final Bundle arguments = this.g_2;
+    final Bundle arguments = getArguments();
     if (arguments != null) {
       readArguments(arguments);
     }
   }
 
   @Override
-  public View h0(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    this.binding = (BINDING) h.l.e
-        .c(inflater, getLayoutId(), container, false);
-    this.rootView = (View) this.binding.f_2;
-    this.binding.s(this);
+    this.binding = (BINDING) DataBindingUtil
+        .inflate(inflater, getLayoutId(), container, false);
+    this.rootView = (View) this.binding.getRoot();
+    this.binding.setLifecycleOwner(this);
     BINDING viewBinding = this.binding;
     // The view model is then cast to MusicDbBaseViewModel, so VM must extend it or view creation
     // throws.
-    viewBinding.t(14, this.viewModel);
-    viewBinding.g();
+    viewBinding.setVariable(14, this.viewModel);
+    viewBinding.executePendingBindings();
     ((MusicDbBaseViewModel) this.viewModel).position
-        .e(this, new FragmentEventObserver(this));
-    Q.a(this.viewModel);
+        .observe(this, new FragmentEventObserver(this));
+    getLifecycle().addObserver(this.viewModel);
     return rootView;
   }
 
   @Override
-  public void b0(Context context) {
-    j.a.f.a.a(this);
-    super.b0(context);
+  public void onAttach(Context context) {
+    AndroidSupportInjection.inject(this);
+    super.onAttach(context);
   }
 
   public VM createViewModel() {
@@ -83,11 +88,11 @@ public abstract class BaseBindingBottomSheetFragment<BINDING extends ViewDataBin
     Class<VM> viewModelClass = type instanceof ParameterizedType
         ? ((Class<VM>) ((ParameterizedType) type).getActualTypeArguments()[1])
         : (Class<VM>) BaseLifecycleViewModel.class;
-    return (VM) b0.a(this, viewModelFactory).a(viewModelClass);
+    return (VM) new ViewModelProvider(this, viewModelFactory).get(viewModelClass);
   }
 
   @Override
-  public j.a.b<Fragment> m() {
+  public AndroidInjector<Object> androidInjector() {
     return androidInjector;
   }
 
@@ -102,7 +107,7 @@ public abstract class BaseBindingBottomSheetFragment<BINDING extends ViewDataBin
   public abstract int getLayoutId();
 
   @Override
-  public void x0(View view, Bundle savedInstanceState) {
+  public void onViewCreated(View view, Bundle savedInstanceState) {
     initView();
   }
 

@@ -1,8 +1,8 @@
 package app.ui.base;
 
-import h.p.r;
+import androidx.lifecycle.Observer;
 
-public class DialogEventObserver implements r {
+public class DialogEventObserver implements Observer {
 
   public final BaseBindingDialogFragment owner;
 

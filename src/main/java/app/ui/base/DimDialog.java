@@ -16,16 +16,16 @@ import android.widget.FrameLayout;
 
 import com.galromex.inovation_group.music_bolero.R;
 
-import h.b.b.q;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * This wraps any content in a full-screen scrim frame. Tapping the scrim dismisses the dialog.
  */
-public class DimDialog extends q {
+public class DimDialog extends AppCompatDialog {
 
   public DimDialog(Context context) {
     super(context, R.style.Theme_Dialog);
-    c(Window.FEATURE_NO_TITLE);
+    supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
   }
 
   @SuppressLint({"ClickableViewAccessibility"})

@@ -16,9 +16,9 @@ public abstract class DimmedDialogFragment<BINDING extends ViewDataBinding, VM e
     BaseBindingDialogFragment<BINDING, VM> {
 
   @Override
-  public Dialog Q0(Bundle savedInstanceState) {
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
     // Content given to this dialog is wrapped in the scrim frame.
-    return new DimDialog(F());
+    return new DimDialog(getContext());
   }
 
   @Override

@@ -1,8 +1,8 @@
 package app.ui.base;
 
-import h.p.r;
+import androidx.lifecycle.Observer;
 
-public class FragmentEventObserver implements r {
+public class FragmentEventObserver implements Observer {
 
   public final BaseBindingBottomSheetFragment owner;
 

@@ -3,7 +3,7 @@ package app.ui.search;
 import com.galromex.inovation_group.music_bolero.views.ui.search.SearchActivity;
 import com.galromex.inovation_group.music_bolero.views.ui.search.SearchViewModel;
 
-import h.p.r;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Applies a search page to the activity's song list. The view model's offset decides the mode:
  * zero means a first page, anything else a later page.
  */
-public final class SearchResultObserver implements r {
+public final class SearchResultObserver implements Observer {
 
     public final SearchActivity activity;
 
@@ -25,18 +25,18 @@ public final class SearchResultObserver implements r {
             if (songs.isEmpty()) {
                 SearchViewModel viewModel = (SearchViewModel) activity.viewModel;
                 // nothing found on the first page
-                if (viewModel.offset == 0) {
-                    viewModel.showEmpty.j(Boolean.TRUE);
+                if (viewModel.pageOffset == 0) {
+                    viewModel.visible.setValue(Boolean.TRUE);
                 }
             } else {
-                ((SearchViewModel) activity.viewModel).showEmpty.j(Boolean.FALSE);
+                ((SearchViewModel) activity.viewModel).visible.setValue(Boolean.FALSE);
                 // the first page replaces the list, later pages are appended
-                if (((SearchViewModel) activity.viewModel).offset == 0) {
+                if (((SearchViewModel) activity.viewModel).pageOffset == 0) {
                     activity.songs.clear();
                     activity.songs.addAll(songs);
                     activity.adapter.notifyDataSetChanged();
                 } else {
-                    activity.adapter.addItems(songs);
+                    activity.adapter.appendItems(songs);
                 }
             }
         }

@@ -3,16 +3,16 @@ package app.ui.search;
 import com.galromex.inovation_group.music_bolero.data.model.functional.Result;
 import com.galromex.inovation_group.music_bolero.views.ui.search.SearchViewModel;
 
-import h.p.q;
-import h.p.r;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 /**
- * Handles each search result. Pages come in steps of limit, and offset advances only after a
- * successful page.
+ * Handles each search result. Pages come in steps of pageSize, and pageOffset advances only after
+ * a successful page.
  */
-public final class SearchViewModelObserver implements r {
+public final class SearchViewModelObserver implements Observer {
     public SearchViewModelObserver(SearchViewModel viewModel) {
         this.viewModel = viewModel;
     }
@@ -25,15 +25,15 @@ public final class SearchViewModelObserver implements r {
         viewModel.handleResult(data);
         if (data.isSuccess()) {
             // an empty or short page means there is nothing more to load
-            if (((List) data.getData()).isEmpty() || ((List) data.getData()).size() < viewModel.limit) {
+            if (((List) data.getData()).isEmpty() || ((List) data.getData()).size() < viewModel.pageSize) {
                 // With limit 20, a page of 12 marks the last page. A full page of 20 does not, so
                 // one more, possibly empty, page is requested.
-                viewModel.isLastPage.j(Boolean.TRUE);
+                viewModel.endReached.setValue(Boolean.TRUE);
             }
-            ((q) viewModel.data).j(data.getData());
+            ((MutableLiveData) viewModel.results).setValue(data.getData());
             // Skipped on failure, so a failed page leaves offset unchanged. With limit 20, offsets
             // go 0, 20, 40.
-            viewModel.offset += viewModel.limit;
+            viewModel.pageOffset += viewModel.pageSize;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui.splash;
 
 import android.util.Log;
 
-import app.ads.AppOpenAdCallback;
+import app.ads.AdListener;
 import app.ads.AppOpenAdManager;
 import playback.receiver.PlaybackAction;
 
@@ -26,22 +26,21 @@ public class AppOpenAdRunnable implements Runnable {
         PlaybackAction onFinished = new PlaybackAction() {
             @Override
             public void execute() {
-                activity.onAppOpenAdFinished();
+                activity.goToMain();
             }
         };
         // show the app open ad only when one is loaded and none is showing
-        if (!AppOpenAdManager.isShowingAd && manager.appOpenAd != null) {
+        if (!AppOpenAdManager.showingAd && manager.appOpenAd != null) {
             Log.d("AppOpenManager", "Will show ad.");
-            // When an ad is shown, onFinished is handed to AppOpenAdCallback instead of being run
-            // here.
-            AppOpenAdCallback callback = new AppOpenAdCallback(manager, onFinished);
+            // When an ad is shown, onFinished is handed to AdListener instead of being run here.
+            AdListener callback = new AdListener(manager, onFinished);
             manager.appOpenAd.setFullScreenContentCallback(callback);
             manager.appOpenAd.show(manager.currentActivity);
         } else {
-            // The activity moves on before fetchAd is called.
+            // The activity moves on before loadAd is called.
             onFinished.execute();
             Log.d("AppOpenManager", "Can not show ad.");
-            manager.fetchAd();
+            manager.loadAd();
         }
     }
 

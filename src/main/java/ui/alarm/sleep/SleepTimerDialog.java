@@ -27,14 +27,14 @@ public class SleepTimerDialog extends DimmedDialogFragment<DialogAlarmBinding, A
     public void handleViewModelEvent(int uid) {
         super.handleViewModelEvent(uid);
         if (uid == 15) {
-            // Empty input starts and saves nothing, but P0 below still runs.
+            // Empty input starts and saves nothing, but the dialog is still dismissed below.
             if (!binding.inputTimerEditText.getText().toString().isEmpty()) {
                 // The input is in minutes and the timer takes milliseconds, e.g. 20 becomes 20 *
                 // 60 * 1000 = 1,200,000.
                 SleepTimerHolder.instance.start(Integer.valueOf(binding.inputTimerEditText.getText().toString()) * 60 * 1000);
-                preferences.sharedPreferences.edit().putInt("TIMER", Integer.valueOf(binding.inputTimerEditText.getText().toString())).apply();
+                preferences.mPref.edit().putInt("TIMER", Integer.valueOf(binding.inputTimerEditText.getText().toString())).apply();
             }
-            P0(false, false);
+            dismiss();
         }
     }
 
@@ -43,8 +43,8 @@ public class SleepTimerDialog extends DimmedDialogFragment<DialogAlarmBinding, A
         SleepTimerHolder.instance.listener = this;
         // The stored value defaults to 0 when nothing was saved. Any value other than 15, 30, 60
         // or 120 checks no button.
-        if (preferences.sharedPreferences.getInt("TIMER", 0) != 0 && MusicApp.appReady.isReady()) {
-            switch (preferences.sharedPreferences.getInt("TIMER", 0)) {
+        if (preferences.mPref.getInt("TIMER", 0) != 0 && MusicApp.appReady.get()) {
+            switch (preferences.mPref.getInt("TIMER", 0)) {
                 case 15:
                     binding.radio15.setChecked(true);
                     break;
@@ -101,19 +101,19 @@ public class SleepTimerDialog extends DimmedDialogFragment<DialogAlarmBinding, A
         switch (checkedId) {
             case R.id.radio_15:
                 SleepTimerHolder.instance.start(15 * 60 * 1000);
-                dialog.preferences.sharedPreferences.edit().putInt("TIMER", 15).apply();
+                dialog.preferences.mPref.edit().putInt("TIMER", 15).apply();
                 break;
             case R.id.radio_30:
                 SleepTimerHolder.instance.start(30 * 60 * 1000);
-                dialog.preferences.sharedPreferences.edit().putInt("TIMER", 30).apply();
+                dialog.preferences.mPref.edit().putInt("TIMER", 30).apply();
                 break;
             case R.id.radio_60:
                 SleepTimerHolder.instance.start(60 * 60 * 1000);
-                dialog.preferences.sharedPreferences.edit().putInt("TIMER", 60).apply();
+                dialog.preferences.mPref.edit().putInt("TIMER", 60).apply();
                 break;
             case R.id.radio_120:
                 SleepTimerHolder.instance.start(120 * 60 * 1000);
-                dialog.preferences.sharedPreferences.edit().putInt("TIMER", 120).apply();
+                dialog.preferences.mPref.edit().putInt("TIMER", 120).apply();
                 break;
             // An unknown id, or -1 when nothing is checked, falls back to checking radio30. That
             // starts 30 minutes only through the group listener while the group is clickable.

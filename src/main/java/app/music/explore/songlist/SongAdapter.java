@@ -4,7 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.BaseBinding;
 import app.databinding.SongItemBindingBase;
@@ -13,8 +15,6 @@ import app.ui.adapter.PaginatedAdapter;
 
 import com.galromex.inovation_group.music_bolero.R;
 import com.galromex.inovation_group.music_bolero.data.model.db.Song;
-
-import h.p.j_2;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class SongAdapter extends PaginatedAdapter<Song> {
      */
     public int selectedPosition = -1;
 
-    public SongAdapter(List<Song> items, Context context, j_2 lifecycleOwner) {
+    public SongAdapter(List<Song> items, Context context, LifecycleOwner lifecycleOwner) {
         super(items, context, lifecycleOwner);
     }
 
@@ -51,13 +51,13 @@ public class SongAdapter extends PaginatedAdapter<Song> {
     @Override
     public BindingViewHolder<? extends ViewDataBinding, Song> createItemViewHolder(ViewGroup parent, int viewType) {
         return new SongAdapter.SongViewHolder((SongItemBindingBase)
-                h.l.e.c(this.inflater, R.layout.item_song, parent, false));
+                DataBindingUtil.inflate(this.inflater, R.layout.item_song, parent, false));
     }
 
     @Override
     public BindingViewHolder<? extends ViewDataBinding, Song> createHeaderViewHolder(ViewGroup parent, int viewType) {
         return new SongAdapter.HeaderViewHolder((BaseBinding)
-                h.l.e.c(this.inflater, R.layout.item_header_music, parent, false));
+                DataBindingUtil.inflate(this.inflater, R.layout.item_header_music, parent, false));
     }
 
     @Override
@@ -67,7 +67,7 @@ public class SongAdapter extends PaginatedAdapter<Song> {
         if(holder instanceof SongAdapter.SongViewHolder) {
             SongAdapter.SongViewHolder songHolder = (SongAdapter.SongViewHolder)holder;
             ((SongItemBindingBase)songHolder.binding).setIsNew(selectedPosition == position);
-            ((SongItemBindingBase)songHolder.binding).setIsPlayingState(showArtist);
+            ((SongItemBindingBase)songHolder.binding).setIsFavorite(showArtist);
             ((SongItemBindingBase)songHolder.binding).setIsPlaying(showAlbum);
             ((SongItemBindingBase)songHolder.binding).setIsHot(showMenu);
         }
@@ -75,21 +75,21 @@ public class SongAdapter extends PaginatedAdapter<Song> {
 
     public void setShowAlbum(boolean showAlbum) {
         this.showAlbum = showAlbum;
-        // After the flag changes, only the selected position is passed to g.
+        // After the flag changes, only the selected position is passed to notifyItemChanged.
         int position = this.selectedPosition;
-        this.g(position);
+        this.notifyItemChanged(position);
     }
 
     /**
-     * Calls g for the new position and, when one was set, for the previous one. For example,
-     * moving from 2 to 5 calls g(5), then g(2).
+     * Calls notifyItemChanged for the new position and, when one was set, for the previous one.
+     * For example, moving from 2 to 5 calls notifyItemChanged(5), then notifyItemChanged(2).
      */
     public void setSelectedPosition(int position) {
         int previousPosition = this.selectedPosition;
         this.selectedPosition = position;
-        this.g(position);
+        this.notifyItemChanged(position);
         if (previousPosition != -1) {
-            this.g(previousPosition);
+            this.notifyItemChanged(previousPosition);
         }
     }
 
@@ -113,7 +113,7 @@ public class SongAdapter extends PaginatedAdapter<Song> {
 
                     // Nothing happens when no listener is set.
                     if (listenerNew != null) {
-                        listenerNew.onSongSelected(items.get(songViewHolder.e()));
+                        listenerNew.onSongSelected(items.get(songViewHolder.getAdapterPosition()));
                     }
                 }
             });

@@ -17,11 +17,11 @@ public class SongAddAction implements PlaybackAction {
 
     @Override
     public void execute() {
-        MusicPlayer.PlayerController.INSTANCE.setPlaylist(fragment.songs);
-        // This runs after the playlist is set. The next step casts fragment.v to ExploreFragment
-        // and its C() result to MainActivity, so the action works only in that setup.
-        MusicPlayer.PlayerController.INSTANCE.playSong(song);
-        ((MainActivity) ((ExploreFragment) fragment.v).C()).showContentFragment();
+        MusicPlayer.PlayerHolder.instance.setPlaylist(fragment.songs);
+        // This runs after the playlist is set. The next step casts the parent fragment to
+        // ExploreFragment and its activity to MainActivity, so the action works only in that setup.
+        MusicPlayer.PlayerHolder.instance.playSong(song);
+        ((MainActivity) ((ExploreFragment) fragment.getParentFragment()).getActivity()).showContentFragment();
     }
 
     public SongAddAction(SongListFragment fragment, Song song) {

@@ -35,7 +35,7 @@ public class SongListFragment extends BaseFragment<ListSongWithLoadingBinding, L
     @Override
     public void initViews() {
         // The adapter wraps the same songs list that SongListObserver fills.
-        adapter = new SongAdapter(songs, this.F(), this);
+        adapter = new SongAdapter(songs, this.getContext(), this);
 
         adapter.headerEnabled = true;
         adapter.showMenu = true;
@@ -46,10 +46,10 @@ public class SongListFragment extends BaseFragment<ListSongWithLoadingBinding, L
 
     @Override
     public void setupViews() {
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.F()));
-        adapter.attachLoadMore(binding.recyclerView);
+        binding.listSong.setAdapter(adapter);
+        binding.listSong.setHasFixedSize(true);
+        binding.listSong.setLayoutManager(new LinearLayoutManager(this.getContext()));
+        adapter.attachLoadMore(binding.listSong);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class SongListFragment extends BaseFragment<ListSongWithLoadingBinding, L
         super.observeViewModel();
 
         // SongListObserver rebuilds or appends the list depending on the page offset.
-        viewModel.songs.e(this, new SongListObserver(this));
+        viewModel.songs.observe(this, new SongListObserver(this));
     }
 
     @Override
@@ -81,7 +81,7 @@ public class SongListFragment extends BaseFragment<ListSongWithLoadingBinding, L
     public void openSong(Song song) {
         // Playback is wrapped in a SongAddAction, which is handed to the interstitial ad manager
         // together with the context.
-        InterstitialAdManager.getInstance().showAd(C0(), new SongAddAction(this, song));
+        InterstitialAdManager.getInstance().showAd(requireActivity(), new SongAddAction(this, song));
     }
 
     @Override

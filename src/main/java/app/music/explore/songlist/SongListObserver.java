@@ -2,11 +2,11 @@ package app.music.explore.songlist;
 
 import com.galromex.inovation_group.music_bolero.views.ui.explore.listSong.ListSongViewModel;
 
-import h.p.r;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class SongListObserver implements r {
+public final class SongListObserver implements Observer {
     public final SongListFragment fragment;
 
     @Override
@@ -23,7 +23,7 @@ public final class SongListObserver implements r {
         if (viewModel.pageOffset == 0) {
             fragment.songs.clear();
             fragment.songs.addAll(songs);
-            fragment.adapter.f();
+            fragment.adapter.notifyDataSetChanged();
         } else {
             fragment.adapter.appendItems(songs);
         }

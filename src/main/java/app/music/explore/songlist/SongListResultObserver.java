@@ -3,12 +3,12 @@ package app.music.explore.songlist;
 import com.galromex.inovation_group.music_bolero.data.model.functional.Result;
 import com.galromex.inovation_group.music_bolero.views.ui.explore.listSong.ListSongViewModel;
 
-import h.p.q;
-import h.p.r;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class SongListResultObserver implements r {
+public final class SongListResultObserver implements Observer {
     public final ListSongViewModel viewModel;
 
     @Override
@@ -22,9 +22,9 @@ public final class SongListResultObserver implements r {
             // A page shorter than the page size means there is nothing more to load
             if (((List)result.getData()).isEmpty() ||
                     ((List)result.getData()).size() < viewModel.pageSize) {
-                viewModel.endReached.j(true);
+                viewModel.endReached.setValue(true);
             }
-            ((q) viewModel.songs).j(result.getData());
+            ((MutableLiveData) viewModel.songs).setValue(result.getData());
             // Moves forward only after songs receives the page. With pageSize 15, the next request
             // starts at 15, then 30.
             viewModel.pageOffset += viewModel.pageSize;

@@ -5,7 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.PlayListItemBinding;
 import app.ui.adapter.BindingViewHolder;
@@ -16,14 +18,11 @@ import com.galromex.inovation_group.music_bolero.R;
 import com.galromex.inovation_group.music_bolero.data.model.db.PlayList;
 import com.galromex.inovation_group.music_bolero.views.ui.playList.list.MyPlayListActivity;
 
-import h.l.e;
-import h.p.j_2;
-
 import java.util.List;
 
 /**
  * selectable is copied into each row holder when the holder is created, so later changes do not
- * reach existing rows. listener is read only when a row is clicked.
+ * reach existing rows. listener is read only when a row's menu icon is clicked.
  */
 public class PlayListAdapter extends PaginatedAdapter<PlayList> {
 
@@ -31,13 +30,13 @@ public class PlayListAdapter extends PaginatedAdapter<PlayList> {
 
     public PlayListClickListener listener;
 
-    public PlayListAdapter(List<PlayList> items, Context context, j_2 lifecycleOwner) {
+    public PlayListAdapter(List<PlayList> items, Context context, LifecycleOwner lifecycleOwner) {
         super(items, context, lifecycleOwner);
     }
 
     @Override
     public BindingViewHolder<? extends ViewDataBinding, PlayList> createItemViewHolder(ViewGroup parent, int viewType) {
-        return new PlayListViewHolder(e.c(inflater, R.layout.item_play_list, parent, false));
+        return new PlayListViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_play_list, parent, false));
     }
 
     public class PlayListViewHolder extends BindingViewHolder<PlayListItemBinding, PlayList> {
@@ -46,17 +45,17 @@ public class PlayListAdapter extends PaginatedAdapter<PlayList> {
             super(binding);
             // The flag is copied once here, so set selectable on the adapter before rows are
             // created.
-            binding.setSelectable(selectable);
-            binding.g();
+            binding.setSelected(selectable);
+            binding.executePendingBindings();
             this.clickListener = itemClickListener;
-            binding.root.setOnClickListener(new View.OnClickListener() {
+            binding.iconView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Read at click time, so a listener set after rows exist still works. With
-                    // none set, the row click does nothing here.
+                    // none set, the icon click does nothing here.
                     PlayListClickListener clickListener = listener;
                     if (clickListener != null) {
-                        PlayList playList = items.get(e());
+                        PlayList playList = items.get(getAdapterPosition());
                         // The listener must be a MyPlayListActivity; any other implementation
                         // fails this cast.
                         MyPlayListActivity activity = (MyPlayListActivity) clickListener;
@@ -64,8 +63,8 @@ public class PlayListAdapter extends PaginatedAdapter<PlayList> {
                         Bundle args = new Bundle();
                         // The info sheet gets the clicked play list under "data".
                         args.putParcelable("data", playList);
-                        infoSheet.H0(args);
-                        infoSheet.T0(activity.l(), "InfoPlayList");
+                        infoSheet.setArguments(args);
+                        infoSheet.show(activity.getSupportFragmentManager(), "InfoPlayList");
                     }
                 }
             });

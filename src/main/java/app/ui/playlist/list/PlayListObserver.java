@@ -2,7 +2,7 @@ package app.ui.playlist.list;
 
 import com.galromex.inovation_group.music_bolero.views.ui.playList.list.MyPlayListActivity;
 
-import h.p.r;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Replaces the activity's play list copy with each new list and refreshes the adapter; a null
  * update leaves the shown list untouched.
  */
-public final class PlayListObserver implements r {
+public final class PlayListObserver implements Observer {
 
     public final MyPlayListActivity activity;
     @Override

@@ -12,7 +12,7 @@ import app.data.NonNullSongPlayList;
 import app.databinding.PlayListSelectBindingBase;
 import app.ui.adapter.OnItemClickListener;
 import app.ui.base.DimmedDialogFragment;
-import playlist.create.CreatePlayListDialogBuilder;
+import playlist.create.CreatePlayListDialog;
 import app.ui.playlist.list.PlayListAdapter;
 
 import com.galromex.inovation_group.music_bolero.R;
@@ -22,6 +22,9 @@ import com.galromex.inovation_group.music_bolero.data.model.db.SongPlayList;
 import com.galromex.inovation_group.music_bolero.views.ui.playList.select.SelectPlayListViewModel;
 
 import java.util.ArrayList;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Dialog listing play lists for the song passed under "data". Tapping a play list adds the song to
@@ -45,8 +48,8 @@ public class SelectPlayListDialog extends DimmedDialogFragment<PlayListSelectBin
         if(id == 16) {
             // This dialog closes before the create dialog opens. The create dialog gets the same
             // song under "data".
-            P0(false, false);
-            CreatePlayListDialogBuilder builder = new CreatePlayListDialogBuilder();
+            dismiss();
+            CreatePlayListDialog.CreatePlayListDialogBuilder builder = new CreatePlayListDialog.CreatePlayListDialogBuilder();
             // Title, cancel and accept labels for the create dialog, keyed by the names it reads.
             builder.args.putString("TV_TITLE", "Tạo mới");
             builder.args.putString("TV_CANCEL", "ĐỂ SAU");
@@ -54,13 +57,13 @@ public class SelectPlayListDialog extends DimmedDialogFragment<PlayListSelectBin
             Song song = this.song;
             builder.args.putParcelable("data", song);
             builder.setType(16);
-            builder.build().T0(s_3, "Create");
+            builder.build().show(getParentFragmentManager(), "Create");
         }
     }
 
     @Override
     public void initView() {
-        PlayListAdapter playListAdapter = new PlayListAdapter(this.playLists, this.F(), this);
+        PlayListAdapter playListAdapter = new PlayListAdapter(this.playLists, this.getContext(), this);
         adapter = playListAdapter;
         playListAdapter.itemClickListener = this;
         // Set before the adapter is attached, since each row holder copies this flag when it is
@@ -68,14 +71,14 @@ public class SelectPlayListDialog extends DimmedDialogFragment<PlayListSelectBin
         playListAdapter.selectable = true;
         binding.listView.setAdapter(playListAdapter);
         binding.listView.setHasFixedSize(true);
-        binding.listView.setLayoutManager(new LinearLayoutManager(this.F()));
+        binding.listView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         // Starts loading; results reach the list through the observer registered in onViewReady.
-        viewModel.useCase.execute(null);
+        viewModel.playListRepo.execute(null);
     }
 
     @Override
     public void onViewReady() {
-        viewModel.data.e(this, new SelectPlayListObserver(this));
+        viewModel.playLists.observe(this, new SelectPlayListObserver(this));
     }
 
     public void addSongToPlayList(PlayList item) {
@@ -85,17 +88,17 @@ public class SelectPlayListDialog extends DimmedDialogFragment<PlayListSelectBin
             SelectPlayListViewModel selectViewModel = viewModel;
             String name = item.name;
             MusicRepository repository = selectViewModel.repository;
-            SongPlayList songPlayList = new SongPlayList(song.id, name, (int) System.currentTimeMillis());
+            SongPlayList songPlayList = new SongPlayList(song.id, name, System.currentTimeMillis());
             // The link for this song id and play list name is looked up first, and
             // AddSongToPlayListObserver receives the outcome together with the new link.
-            repository.songPlayListDao.getSongPlayList(songPlayList.idSong, songPlayList.namePlayList)
-                    .d(NonNullSongPlayList.INSTANCE)
-                    .f(ErrorToFalse.INSTANCE)
-                    .h(k.a.j0.a.c)
-                    .e(k.a.b0.a.a.a())
-                    .b(new AddSongToPlayListObserver(repository, songPlayList));
+            repository.historyDao.getSongPlayList(songPlayList.idSong, songPlayList.namePlayList)
+                    .map(NonNullSongPlayList.INSTANCE)
+                    .onErrorReturn(ErrorToFalse.INSTANCE)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new AddSongToPlayListObserver(repository, songPlayList));
             // The dialog closes right away, without waiting for the lookup or insert to finish.
-            P0(false, false);
+            dismiss();
         }
     }
 
@@ -106,7 +109,7 @@ public class SelectPlayListDialog extends DimmedDialogFragment<PlayListSelectBin
         SelectPlayListDialog fragment = new SelectPlayListDialog();
         Bundle args = new Bundle();
         args.putParcelable("data", item);
-        fragment.H0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

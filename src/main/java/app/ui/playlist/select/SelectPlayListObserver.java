@@ -1,10 +1,10 @@
 package app.ui.playlist.select;
 
-import h.p.r;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class SelectPlayListObserver implements r {
+public final class SelectPlayListObserver implements Observer {
 
     public final SelectPlayListDialog fragment;
     @Override

@@ -3,14 +3,14 @@ package app.ui.playlist.select;
 import com.galromex.inovation_group.music_bolero.data.model.functional.Result;
 import com.galromex.inovation_group.music_bolero.views.ui.playList.select.SelectPlayListViewModel;
 
-import h.p.q;
-import h.p.r;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Every result goes to handleResult first. Only successful payloads are forwarded to the view
- * model's data; failures publish nothing there.
+ * model's playLists; failures publish nothing there.
  */
-public final class SelectPlayListResultObserver implements r {
+public final class SelectPlayListResultObserver implements Observer {
 
     public final SelectPlayListViewModel viewModel;
     @Override
@@ -19,7 +19,7 @@ public final class SelectPlayListResultObserver implements r {
         Result data = (Result) result;
         viewModel.handleResult(data);
         if (data.isSuccess()) {
-            ((q) viewModel.data).j(data.getData());
+            ((MutableLiveData) viewModel.playLists).setValue(data.getData());
         }
     }
 

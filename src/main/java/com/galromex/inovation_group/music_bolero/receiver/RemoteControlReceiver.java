@@ -23,13 +23,13 @@ public class RemoteControlReceiver extends BroadcastReceiver {
             // The headset hook shares the toggle with the play and pause keys, so even a dedicated
             // play key can pause.
             case KeyEvent.KEYCODE_HEADSETHOOK:
-                MusicPlayer.InstanceHolder.instance.togglePlayback();
+                MusicPlayer.PlayerHolder.instance.togglePlayback();
                 break;
             case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
-                MusicPlayer.InstanceHolder.instance.playPrevious();
+                MusicPlayer.PlayerHolder.instance.playPrevious();
                 break;
             case KeyEvent.KEYCODE_MEDIA_NEXT:
-                MusicPlayer.InstanceHolder.instance.playNext();
+                MusicPlayer.PlayerHolder.instance.playNext();
                 break;
             default:
                 break;

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import app.notification.MusicPlayer;
+import app.notification.PlaybackCoordinator;
+import app.notification.PlaybackNotification;
 
 public class StatusBarReceiver extends BroadcastReceiver {
     @Override
@@ -19,11 +21,17 @@ public class StatusBarReceiver extends BroadcastReceiver {
 
         // A missing or unknown extra matches no branch and does nothing.
         if (TextUtils.equals(action, "play_pause")) {
-            MusicPlayer.InstanceHolder.instance.togglePlayback();
+            MusicPlayer.PlayerHolder.instance.togglePlayback();
         } else if (TextUtils.equals(action, "prev")) {
-            MusicPlayer.InstanceHolder.instance.playPrevious();
+            MusicPlayer.PlayerHolder.instance.playPrevious();
         } else if (TextUtils.equals(action, "next")) {
-            MusicPlayer.InstanceHolder.instance.playNext();
+            MusicPlayer.PlayerHolder.instance.playNext();
+        } else if (TextUtils.equals(action, "close")) {
+            // Close stops playback, drops foreground state and removes the notification with id 1.
+            MusicPlayer.PlayerHolder.instance.reset();
+            PlaybackNotification notification = PlaybackCoordinator.CoordinatorHolder.instance.notification;
+            notification.service.stopForeground(true);
+            notification.notificationManager.cancel(1);
         }
     }
 }

@@ -18,7 +18,6 @@ import app.ads.session.Holder;
 import app.ads.session.Session;
 import app.di.component.AppComponent2;
 import app.notification.AudioFocusListener;
-import app.notification.ClassicNotification;
 import app.notification.MediaSessionController;
 import app.notification.ModernNotification;
 import app.notification.MusicPlayer;
@@ -27,21 +26,22 @@ import app.notification.PlaybackNotification;
 import app.notification.PlayerBufferingListener;
 import app.notification.PlayerCompletionListener;
 import app.notification.PlayerPreparedListener;
+import app.notification.RemoteNotification;
 import app.notification.SleepTimer;
 import app.notification.VolumeFader;
 import playback.receiver.PlaybackReceiver;
 
-import i.d.a.k0.b;
-import i.d.a.l_2;
+import com.liulishuo.filedownloader.FileDownloadQueueSet;
+import com.liulishuo.filedownloader.notification.FileDownloadNotificationHelper;
 
 public class PlayService extends Service {
     public static final int DEFAULT_START_FLAGS = 0;
 
     public Handler mainHandler;
     public StatusBarReceiver statusBarReceiver;
-    public b<Session> sessionStore;
+    public FileDownloadNotificationHelper<Session> sessionStore;
     public Holder playerHolder;
-    public l_2 lifecycleHelper;
+    public FileDownloadQueueSet lifecycleHelper;
 
     @Override
     public void onCreate() {
@@ -50,9 +50,9 @@ public class PlayService extends Service {
         Log.i("Service", "onCreate: " + getClass().getSimpleName());
 
         // Set up the shared player with a fresh MediaPlayer and its listeners
-        MusicPlayer musicPlayer = MusicPlayer.InstanceHolder.instance;
+        MusicPlayer musicPlayer = MusicPlayer.PlayerHolder.instance;
         // The app component must be an AppComponent2, or this cast throws.
-        musicPlayer.dataRepository = ((AppComponent2) MusicApp.appComponent).dataRepositoryProvider.get();
+        musicPlayer.musicRepository = ((AppComponent2) MusicApp.appComponent).musicRepositoryProvider.get();
         musicPlayer.context = getApplicationContext();
         musicPlayer.audioFocusListener = new AudioFocusListener(this);
         // The MediaPlayer is created before the fader and listeners that wrap it; each onCreate
@@ -60,41 +60,41 @@ public class PlayService extends Service {
         MediaPlayer player = musicPlayer.mediaPlayer = new MediaPlayer();
         musicPlayer.volumeFader = new VolumeFader(player);
         musicPlayer.handler = new Handler(Looper.getMainLooper());
-        musicPlayer.noisyReceiver = new PlaybackReceiver();
-        musicPlayer.noisyFilter = new IntentFilter("android.media.AUDIO_BECOMING_NOISY");
+        musicPlayer.playbackReceiver = new PlaybackReceiver();
+        musicPlayer.becomingNoisyFilter = new IntentFilter("android.media.AUDIO_BECOMING_NOISY");
         musicPlayer.mediaPlayer.setOnCompletionListener(new PlayerCompletionListener(musicPlayer));
         musicPlayer.mediaPlayer.setOnPreparedListener(new PlayerPreparedListener(musicPlayer));
         musicPlayer.mediaPlayer.setOnBufferingUpdateListener(new PlayerBufferingListener(musicPlayer));
 
-        MediaSessionController sessionController = MediaSessionController.InstanceHolder.instance;
+        MediaSessionController sessionController = MediaSessionController.SessionHolder.instance;
         sessionController.service = this;
         sessionController.mediaSession = new MediaSessionCompat(this, "MediaSessionManager");
         sessionController.mediaSession.setFlags(3);
-        sessionController.mediaSession.setCallback(sessionController.callback);
+        sessionController.mediaSession.setCallback(sessionController.sessionCallback);
         // The session is made active right away, so it can take transport controls before any
         // track plays.
         sessionController.mediaSession.setActive(true);
 
         // The notification style follows the saved "notify_classic" setting
-        PlaybackCoordinator coordinator = PlaybackCoordinator.InstanceHolder.instance;
+        PlaybackCoordinator coordinator = PlaybackCoordinator.CoordinatorHolder.instance;
         // A missing key counts as false, so ModernNotification is the default.
         coordinator.notification = getSharedPreferences("Setting", 0).getBoolean("notify_classic", false)
-                ? new ClassicNotification(this)
+                ? new RemoteNotification(this)
                 : new ModernNotification(this);
 
-        SleepTimer sleepTimer = SleepTimer.InstanceHolder.instance;
+        SleepTimer sleepTimer = SleepTimer.SleepTimerHolder.instance;
         sleepTimer.context = getApplicationContext();
         sleepTimer.handler = new Handler(Looper.getMainLooper());
 
         mainHandler = new Handler(getMainLooper());
         statusBarReceiver = new StatusBarReceiver();
         IntentFilter filter = new IntentFilter();
-        filter.addAction("acme.music.action.notification");
+        filter.addAction("vns.music.action.notification");
         // Registered here and unregistered in onDestroy; the two must stay paired, since
         // unregistering a receiver that was never registered throws.
         registerReceiver(statusBarReceiver, filter);
 
-        sessionStore = new b<>();
+        sessionStore = new FileDownloadNotificationHelper<>();
     }
 
     @Override
@@ -105,9 +105,9 @@ public class PlayService extends Service {
                 case "example.music.ACTION_STOP":
                     // Stop clears the player and the sleep timer, then drops foreground state and
                     // removes the notification with id 1.
-                    MusicPlayer.InstanceHolder.instance.reset();
-                    SleepTimer.InstanceHolder.instance.stop();
-                    PlaybackNotification notification = PlaybackCoordinator.InstanceHolder.instance.notification;
+                    MusicPlayer.PlayerHolder.instance.reset();
+                    SleepTimer.SleepTimerHolder.instance.stop();
+                    PlaybackNotification notification = PlaybackCoordinator.CoordinatorHolder.instance.notification;
                     notification.service.stopForeground(true);
                     notification.notificationManager.cancel(1);
                     break;
@@ -123,7 +123,7 @@ public class PlayService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        // Each bind returns a new binder that carries no methods.
+        // Each bind returns a new binder whose only method gives this service.
         return new PlayBinder();
     }
 
@@ -135,5 +135,8 @@ public class PlayService extends Service {
 
     public class PlayBinder extends Binder {
 
+        public PlayService getService() {
+            return PlayService.this;
+        }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.galromex.inovation_group.music_bolero.R;
 
-import lib.support.binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.SearchBindingBase;
 import app.views.widget.SearchQueryListener;

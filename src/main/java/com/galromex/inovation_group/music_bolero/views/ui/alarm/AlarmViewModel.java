@@ -12,11 +12,11 @@ public class AlarmViewModel extends BaseLifecycleViewModel {
     @Inject
     public AlarmViewModel() {
         enabled2 = new MutableLiveData<>();
-        enabled2.j(true);
+        enabled2.setValue(true);
     }
 
     public void toggleEnabled() {
         // Unboxes getValue(), so the value must be non-null before the first toggle.
-        enabled2.j(!enabled2.getValue());
+        enabled2.setValue(!enabled2.getValue());
     }
 }

@@ -17,7 +17,7 @@ import app.databinding.CategoryListSongBinding;
 import app.ads.InterstitialAdManager;
 import app.ads.NewsPrefs;
 import app.player.base.BaseActivity;
-import app.player.base.BaseActivity.HideFragmentRunnable;
+import app.player.base.HideFragmentRunnable;
 import app.ui.adapter.OnItemClickListener;
 import app.ui.adapter.OnLoadMoreListener;
 import app.ui.adapter.PaginatedAdapter;
@@ -66,18 +66,18 @@ public class CategoryActivity extends BaseActivity<CategoryListSongBinding, List
     public void setupViews() {
 
         setTransparentStatusBar();
-        binding.songList.setAdapter(songAdapter);
-        binding.songList.setHasFixedSize(true);
-        binding.songList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
-        binding.appBar.a(new AppBarLayout.a() {
+        binding.listSong.setAdapter(songAdapter);
+        binding.listSong.setHasFixedSize(true);
+        binding.listSong.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 
                 // Scroll fraction of the app bar. For example, an offset of -150 with a total
                 // range of 300 gives 0.5, so the title alpha is also 0.5.
                 float alpha = (float) Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange();
-                viewModel.scrollAlpha.j(alpha);
-                viewModel.titleAlpha.j(1.0F - alpha);
+                viewModel.scrollAlpha.setValue(alpha);
+                viewModel.titleAlpha.setValue(1.0F - alpha);
                 // Beyond 70% collapse the back button shrinks to nothing over 300 ms; otherwise it
                 // grows back.
                 if (alpha > 0.7) {
@@ -87,14 +87,14 @@ public class CategoryActivity extends BaseActivity<CategoryListSongBinding, List
                 }
             }
         });
-        songAdapter.attachLoadMore(binding.songList);
+        songAdapter.attachLoadMore(binding.listSong);
 
     }
 
     @Override
     public void observeViewModel() {
         super.observeViewModel();
-        viewModel.songs.e(this, new CategoryResultObserver(this));
+        viewModel.songs.observe(this, new CategoryResultObserver(this));
     }
 
     @Override
@@ -135,7 +135,7 @@ public class CategoryActivity extends BaseActivity<CategoryListSongBinding, List
 
     public void playSong(Song song) {
 
-        binding.songList.q0();
+        binding.listSong.stopScroll();
         // Playback is wrapped in CategorySongClickAction and handed to the interstitial manager
         // rather than started directly.
         InterstitialAdManager.getInstance().showAd(this, new CategorySongClickAction(this, song));

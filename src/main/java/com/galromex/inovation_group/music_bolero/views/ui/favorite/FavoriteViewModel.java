@@ -22,7 +22,7 @@ public class FavoriteViewModel extends MusicDbViewModel {
 
         // The base initialization runs first, then favorites results are observed with this view
         // model as owner.
-        favoriteRepository.liveResult.e(this, new FavoriteResultObserver(this));
+        favoriteRepository.liveResult.observe(this, new FavoriteResultObserver(this));
     }
 
     @Inject

@@ -2,25 +2,25 @@ package com.galromex.inovation_group.music_bolero.views.ui.infoSong;
 
 import com.galromex.inovation_group.music_bolero.views.ui.base.viewmodel.MusicViewModel;
 
-import h.p.q;
+import androidx.lifecycle.MutableLiveData;
 
-import i.c.d.q.g;
+import lib.google.remoteconfig.FirebaseRemoteConfig;
 
 import app.data.MusicRepository;
 
 import javax.inject.Inject;
 
 public class InfoSongViewModel extends MusicViewModel {
-    public q<Boolean> downloadEnabled;
+    public MutableLiveData<Boolean> downloadEnabled;
 
     @Inject
     public InfoSongViewModel(MusicRepository musicRepository) {
         super(musicRepository);
 
-        downloadEnabled = new q<>();
+        downloadEnabled = new MutableLiveData<>();
         // Read once when the view model is built, so later changes to "enableDownLoad" are not
         // reflected here.
-        downloadEnabled.j(g.b().a("enableDownLoad"));
+        downloadEnabled.setValue(FirebaseRemoteConfig.getInstance().getBoolean("enableDownLoad"));
 
     }
 
@@ -29,7 +29,7 @@ public class InfoSongViewModel extends MusicViewModel {
 
         super.toggleFavorite();
         // Observers are notified after the base class has changed the favorite state.
-        notifyChange(8);
+        setPosition(8);
     }
 
 }

@@ -7,9 +7,8 @@ import android.widget.Toast;
 import com.galromex.inovation_group.music_bolero.R;
 import com.galromex.inovation_group.music_bolero.views.widget.bottom_bar.BottomBarLayout;
 
-import h.n.b.a;
-import h.n.b.q;
-import h.n.b.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.databinding.MainBinding;
 import app.player.base.BaseActivity;
@@ -66,19 +65,19 @@ public class MainActivity extends BaseActivity<MainBinding, MainViewModel> {
     /**
      * Fragments are created on first visit only, so any of them may still be null.
      */
-    public void hideFragments(z transaction) {
+    public void hideFragments(FragmentTransaction transaction) {
 
         if (homeFragment != null) {
-            transaction.g(homeFragment);
+            transaction.hide(homeFragment);
         }
         if (exploreFragment != null) {
-            transaction.g(exploreFragment);
+            transaction.hide(exploreFragment);
         }
         if (favoriteFragment != null) {
-            transaction.g(favoriteFragment);
+            transaction.hide(favoriteFragment);
         }
         if (infoFragment != null) {
-            transaction.g(infoFragment);
+            transaction.hide(infoFragment);
         }
 
 
@@ -92,51 +91,51 @@ public class MainActivity extends BaseActivity<MainBinding, MainViewModel> {
 
         switch (i) {
             case 0:
-                q homeManager = l();
-                a transaction = new a(homeManager);
+                FragmentManager homeManager = getSupportFragmentManager();
+                FragmentTransaction transaction = homeManager.beginTransaction();
                 hideFragments(transaction);
                 if (homeFragment == null) {
                     homeFragment = new ExploreFragment();
-                    transaction.b(R.id.container, homeFragment);
+                    transaction.add(R.id.container, homeFragment);
                 }
-                transaction.t(homeFragment);
-                transaction.k();
+                transaction.show(homeFragment);
+                transaction.commit();
                 break;
             case 1:
-                q exploreManager = l();
-                a exploreTransaction = new a(exploreManager);
+                FragmentManager exploreManager = getSupportFragmentManager();
+                FragmentTransaction exploreTransaction = exploreManager.beginTransaction();
                 hideFragments(exploreTransaction);
                 if (exploreFragment == null) {
                     exploreFragment = new CategoryFragment();
-                    exploreTransaction.b(R.id.container, exploreFragment);
+                    exploreTransaction.add(R.id.container, exploreFragment);
                 }
-                exploreTransaction.t(exploreFragment);
-                exploreTransaction.k();
+                exploreTransaction.show(exploreFragment);
+                exploreTransaction.commit();
                 break;
             case 2:
 
-                q favoriteManager = l();
-                a favoriteTransaction = new a(favoriteManager);
+                FragmentManager favoriteManager = getSupportFragmentManager();
+                FragmentTransaction favoriteTransaction = favoriteManager.beginTransaction();
                 hideFragments(favoriteTransaction);
                 if (favoriteFragment == null) {
                     favoriteFragment = new FavoriteFragment();
-                    favoriteTransaction.b(R.id.container, favoriteFragment);
+                    favoriteTransaction.add(R.id.container, favoriteFragment);
                 }
-                favoriteTransaction.t(favoriteFragment);
-                favoriteTransaction.k();
+                favoriteTransaction.show(favoriteFragment);
+                favoriteTransaction.commit();
 
                 break;
             case 3:
 
-                q infoManager = l();
-                a infoTransaction = new a(infoManager);
+                FragmentManager infoManager = getSupportFragmentManager();
+                FragmentTransaction infoTransaction = infoManager.beginTransaction();
                 hideFragments(infoTransaction);
                 if (infoFragment == null) {
                     infoFragment = new PersonalFragment();
-                    infoTransaction.b(R.id.container, infoFragment);
+                    infoTransaction.add(R.id.container, infoFragment);
                 }
-                infoTransaction.t(infoFragment);
-                infoTransaction.k();
+                infoTransaction.show(infoFragment);
+                infoTransaction.commit();
                 break;
         }
     }

@@ -2,14 +2,14 @@ package com.galromex.inovation_group.music_bolero.views.ui.personal;
 
 import com.galromex.inovation_group.music_bolero.views.ui.base.viewmodel.BaseLifecycleViewModel;
 
-import h.p.q;
+import androidx.lifecycle.MutableLiveData;
 
-import i.c.d.q.g;
+import lib.google.remoteconfig.FirebaseRemoteConfig;
 
 import javax.inject.Inject;
 
 public class PersonalViewModel extends BaseLifecycleViewModel {
-    public q<Boolean> downloadEnabled = new q<>();
+    public MutableLiveData<Boolean> downloadEnabled = new MutableLiveData<>();
 
     @Inject
     public PersonalViewModel() {
@@ -20,6 +20,6 @@ public class PersonalViewModel extends BaseLifecycleViewModel {
         super.initialize();
         // The value is read once, when initialize runs, from the "enableDownLoad" key. A later
         // change shows only after another initialize.
-        downloadEnabled.j(g.b().a("enableDownLoad"));
+        downloadEnabled.setValue(FirebaseRemoteConfig.getInstance().getBoolean("enableDownLoad"));
     }
 }

@@ -4,7 +4,7 @@ import com.galromex.inovation_group.music_bolero.views.ui.base.viewmodel.MusicVi
 
 import app.data.MusicRepository;
 
-import h.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import javax.inject.Inject;
 
@@ -12,7 +12,7 @@ import javax.inject.Inject;
  * Adds only a title holder to MusicViewModel and passes the repository up unchanged.
  */
 public class PlayViewModel extends MusicViewModel {
-    public q<String> title = new q<>();
+    public MutableLiveData<String> title = new MutableLiveData<>();
 
     @Inject
     public PlayViewModel(MusicRepository repository) {

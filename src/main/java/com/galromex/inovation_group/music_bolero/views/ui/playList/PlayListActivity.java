@@ -16,8 +16,8 @@ import app.ui.adapter.OnItemClickListener;
 import app.music.explore.songlist.SongAdapter;
 import app.music.explore.songlist.SongClickListener;
 import playlist.ui.AddSongToPlayListCallback;
-import app.ui.playlist.SongListObserver;
-import app.ui.song.info.InfoSongSheetBuilder;
+import playlist.ui.PlayListObserver;
+import ui.infosong.InfoSongSheet;
 
 import java.util.ArrayList;
 
@@ -42,11 +42,11 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding, Play
         // onPanelHidden and in onSongSelected. These three splits must stay in step.
         playType = getIntent().getStringExtra("type_save");
         if (playType.equals("MUSIC_AS_PLAY")) {
-            viewModel.title.j("Nghe gần đây");
+            viewModel.title.setValue("Nghe gần đây");
         } else if (playType.equals("MUSIC_IN_LOCAL")) {
-            viewModel.title.j(getString(R.string.btn_download));
+            viewModel.title.setValue(getString(R.string.btn_download));
         } else {
-            viewModel.title.j(playType);
+            viewModel.title.setValue(playType);
         }
 
         adapter = new SongAdapter(songs, this, this);
@@ -65,7 +65,7 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding, Play
     @Override
     public void observeViewModel() {
         super.observeViewModel();
-        viewModel.songs.e(this, new SongListObserver(this));
+        viewModel.songs.observe(this, new PlayListObserver(this));
     }
 
     /**
@@ -104,12 +104,12 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding, Play
         if (playType.equals("MUSIC_AS_PLAY") || playType.equals("MUSIC_IN_LOCAL")) {
             showCustomBottomSheet(selected, songs);
         } else {
-            InfoSongSheetBuilder builder = new InfoSongSheetBuilder();
-            builder.args.putParcelable("data", selected);
+            InfoSongSheet.Builder builder = new InfoSongSheet.Builder();
+            builder.arguments.putParcelable("data", selected);
             builder.setSongList(songs);
-            builder.args.putString("NAME_PLAY_LIST", playType);
-            builder.args.putBoolean("exist", true);
-            builder.build().T0(l(), "Custom Bottom Sheet");
+            builder.arguments.putString("NAME_PLAY_LIST", playType);
+            builder.arguments.putBoolean("exist", true);
+            builder.build().show(getSupportFragmentManager(), "Custom Bottom Sheet");
         }
     }
 

@@ -9,7 +9,7 @@ import app.injection.usecase.playlist.PlaylistSingleUseCase;
 import storage.scan.LocalSongLoader;
 import playlist.ui.PlayListResultObserver;
 
-import h.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import javax.inject.Inject;
 
@@ -20,7 +20,7 @@ import javax.inject.Inject;
 public class PlayListViewModel extends MusicDbViewModel {
     @Inject
     public LocalSongLoader dataSource;
-    public q<String> title = new q<>();
+    public MutableLiveData<String> title = new MutableLiveData<>();
     public PlaylistSingleUseCase playListSource;
 
     @Override
@@ -28,7 +28,7 @@ public class PlayListViewModel extends MusicDbViewModel {
         super.initialize();
         // Relies on playListSource having been set by the constructor. Its results go to
         // PlayListResultObserver.
-        playListSource.liveResult.e(this, new PlayListResultObserver(this));
+        playListSource.liveResult.observe(this, new PlayListResultObserver(this));
     }
 
     @Inject

@@ -12,7 +12,7 @@ import com.galromex.inovation_group.music_bolero.views.widget.SearchView;
 import app.ads.InterstitialAdManager;
 import app.ads.VietnameseAccents;
 import app.databinding.FragmentSearchBinding;
-import app.notification.MusicPlayerHelper;
+import app.notification.MusicPlayer;
 import app.player.base.BaseActivity;
 import app.ui.adapter.OnItemClickListener;
 import app.ui.adapter.OnLoadMoreListener;
@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k.a.c0.c;
+import io.reactivex.disposables.Disposable;
 
 public class SearchActivity extends BaseActivity<FragmentSearchBinding, SearchViewModel> implements OnItemClickListener, OnLoadMoreListener, SongClickListener, SearchView.SearchListener {
     public static final int DEFAULT_OFFSET = 0;
@@ -57,7 +57,7 @@ public class SearchActivity extends BaseActivity<FragmentSearchBinding, SearchVi
     @Override
     public void observeViewModel() {
         super.observeViewModel();
-        viewModel.results.e(this, new SearchResultObserver(this));
+        viewModel.results.observe(this, new SearchResultObserver(this));
     }
 
     /**
@@ -121,7 +121,7 @@ public class SearchActivity extends BaseActivity<FragmentSearchBinding, SearchVi
         // The offset is sent as a string. onSearchQuery resets it to DEFAULT_OFFSET (0), so a new
         // query starts at the first page.
         params.put("OFF_SET", String.valueOf(searchViewModel.pageOffset));
-        c disposable = searchViewModel.repository.subscribe(params);
+        Disposable disposable = searchViewModel.repository.execute(params);
         new WeakReference<>(disposable);
     }
 
@@ -148,11 +148,11 @@ public class SearchActivity extends BaseActivity<FragmentSearchBinding, SearchVi
     }
 
     /**
-     * firePause is called before the interstitial ad. The add step runs through
+     * The player is paused before the interstitial ad. The add step runs through
      * SongSearchCallback.
      */
     public void showAddToPlayList(Song data) {
-        MusicPlayerHelper.firePause();
+        MusicPlayer.PlayerHolder.instance.stop(false, false);
         InterstitialAdManager.getInstance().showAd(this, new SongSearchCallback(this, data));
     }
 
@@ -192,8 +192,8 @@ public class SearchActivity extends BaseActivity<FragmentSearchBinding, SearchVi
     @Override
     public void onSearchQuery(String newQuery) {
         query = newQuery;
-        viewModel.visible.j(false);
-        viewModel.enabled.j(true);
+        viewModel.visible.setValue(false);
+        viewModel.enabled.setValue(true);
         viewModel.pageOffset = DEFAULT_OFFSET;
         onPanelHidden();
     }

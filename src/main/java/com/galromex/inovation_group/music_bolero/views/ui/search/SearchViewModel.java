@@ -6,7 +6,7 @@ import com.galromex.inovation_group.music_bolero.views.ui.base.viewmodel.BaseLif
 import app.injection.usecase.search.SearchUseCase;
 import app.ui.search.SearchViewModelObserver;
 
-import h.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -14,10 +14,10 @@ import javax.inject.Inject;
 
 /**
  * Holds the search results that SearchActivity observes. SearchActivity starts each search through
- * repository.subscribe.
+ * repository.execute.
  */
 public class SearchViewModel extends BaseLifecycleViewModel {
-    public q<List<Song>> results = new q<>();
+    public MutableLiveData<List<Song>> results = new MutableLiveData<>();
 
     public SearchUseCase repository;
 
@@ -25,7 +25,7 @@ public class SearchViewModel extends BaseLifecycleViewModel {
     public void initialize() {
         super.initialize();
         // Needs repository from the constructor. liveResult is handled by SearchViewModelObserver.
-        repository.liveResult.e(this, new SearchViewModelObserver(this));
+        repository.liveResult.observe(this, new SearchViewModelObserver(this));
     }
 
     @Inject

@@ -13,7 +13,13 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.galromex.inovation_group.music_bolero.MusicApp;
 import com.galromex.inovation_group.music_bolero.R;
@@ -30,7 +36,6 @@ import app.ui.splash.ConfirmClickListener;
 import app.ui.splash.FinishOnDismissListener;
 import app.ui.splash.IgnoreClickListener;
 import app.ui.splash.SplashDismissListener;
-import lib.google.material.MaterialAlertDialogBuilder;
 import lib.google.remoteconfig.ActivateContinuation;
 import lib.google.remoteconfig.DefaultsSetContinuation;
 import lib.google.remoteconfig.FetchResponseContinuation;
@@ -40,11 +45,6 @@ import lib.google.remoteconfig.SetConfigSettingsCallable;
 import lib.google.remoteconfig.internal.ConfigContainer;
 import lib.google.remoteconfig.internal.ConfigFetchHandler;
 import lib.google.remoteconfig.internal.FetchIfCacheExpiredContinuation;
-import lib.google.tasks.OnCompleteListener;
-import lib.google.tasks.Task;
-import lib.google.tasks.TaskExecutors;
-import lib.google.tasks.Tasks;
-import lib.support.dialog.AlertDialogBuilder;
 
 import java.io.IOException;
 import java.util.Date;
@@ -221,40 +221,36 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
                 if (task.isSuccessful()) {
                     // The long is cast to int, so values outside the int range are truncated.
                     int count = (int) config.getLong("amountAd");
-                    preferences.preferences.edit().putInt("amountAd", count).apply();
+                    preferences.mPref.edit().putInt("amountAd", count).apply();
                     int countSplash = (int) config.getLong("amountAdSplash");
-                    preferences.preferences.edit().putInt("amountAdSplash", countSplash).apply();
+                    preferences.mPref.edit().putInt("amountAdSplash", countSplash).apply();
                     // Returns without navigating, so neither the ad nor MainActivity is reached
                     // from here.
                     if (config.getBoolean("errorSystem")) {
                         SplashActivity activity = SplashActivity.this;
-                        AlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity, R.style.AlertDialogTheme);
-                        AlertController.AlertParams params = dialogBuilder.params;
-                        params.mTitle = params.mContext.getText(R.string.title_notification);
-                        params.mMessage = params.mContext.getText(R.string.content_error_sys_notification);
+                        AlertDialog.Builder dialogBuilder = new MaterialAlertDialogBuilder(activity, R.style.AlertDialogTheme);
+                        dialogBuilder.setTitle(R.string.title_notification);
+                        dialogBuilder.setMessage(R.string.content_error_sys_notification);
                         IgnoreClickListener acceptListener = new IgnoreClickListener(activity);
-                        params.mPositiveButtonText = params.mContext.getText(R.string.btn_accept);
-                        params.mPositiveButtonListener = acceptListener;
+                        dialogBuilder.setPositiveButton(R.string.btn_accept, acceptListener);
                         // Not cancelable: back and outside taps do not close this dialog.
-                        params.mCancelable = false;
-                        params.mOnCancelListener = new FinishOnDismissListener(activity);
+                        dialogBuilder.setCancelable(false);
+                        dialogBuilder.setOnDismissListener(new FinishOnDismissListener(activity));
                         dialogBuilder.show();
                         return;
                     }
                     // Remote config announces a newer version code than this build
                     if (39L < config.getLong("versionCode")) {
                         SplashActivity activity = SplashActivity.this;
-                        AlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity, R.style.AlertDialogTheme);
-                        AlertController.AlertParams params = dialogBuilder.params;
-                        params.mTitle = params.mContext.getText(R.string.title_notification);
-                        params.mMessage = params.mContext.getText(R.string.content_update_notification);
+                        AlertDialog.Builder dialogBuilder = new MaterialAlertDialogBuilder(activity, R.style.AlertDialogTheme);
+                        dialogBuilder.setTitle(R.string.title_notification);
+                        dialogBuilder.setMessage(R.string.content_update_notification);
                         ConfirmClickListener downloadListener = new ConfirmClickListener(activity);
-                        params.mPositiveButtonText = params.mContext.getText(R.string.btn_download);
-                        params.mPositiveButtonListener = downloadListener;
+                        dialogBuilder.setPositiveButton(R.string.btn_download, downloadListener);
                         // With forceUpdate true the dialog cannot be dismissed by back or an
                         // outside tap.
-                        params.mCancelable = !FirebaseRemoteConfig.getInstance().getBoolean("forceUpdate");
-                        params.mOnCancelListener = new SplashDismissListener(activity);
+                        dialogBuilder.setCancelable(!FirebaseRemoteConfig.getInstance().getBoolean("forceUpdate"));
+                        dialogBuilder.setOnDismissListener(new SplashDismissListener(activity));
                         dialogBuilder.show();
                         return;
                     }
@@ -277,14 +273,14 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         } else {
             // E.g. amountAdSplash 1: a count of 0 goes to main and increments; a count of 1 or
             // more shows the ad.
-            if (NewsPrefs.getSplashShowCount() < activity.preferences.preferences.getInt("amountAdSplash", 1)) {
+            if (NewsPrefs.getSplashShowCount() < activity.preferences.mPref.getInt("amountAdSplash", 1)) {
                 activity.goToMain();
                 NewsPrefs.putInt("count_show_ad_splash", NewsPrefs.getSplashShowCount() + 1);
                 Log.e("start", "main");
                 return;
             }
             Log.e("count", "" + NewsPrefs.getSplashShowCount());
-            Log.e("mount", "" + activity.preferences.preferences.getInt("amountAdSplash", 1));
+            Log.e("mount", "" + activity.preferences.mPref.getInt("amountAdSplash", 1));
             Log.e("show", "add");
             NewsPrefs.putInt("count_show_ad_splash", 1);
             int timeAdSplash = (int) FirebaseRemoteConfig.getInstance().getLong("timeLoadAd");
@@ -300,6 +296,11 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
      */
     public final void goToMain() {
         Intent intent = new Intent(this, MainActivity.class);
+        // A tap on the playback notification starts the splash with this extra; it is handed on so
+        // that MainActivity opens the player.
+        if (getIntent().hasExtra("example.music.notification")) {
+            intent.putExtras(getIntent());
+        }
         startActivity(intent);
         binding.loadingIndicator.hide();
         finish();

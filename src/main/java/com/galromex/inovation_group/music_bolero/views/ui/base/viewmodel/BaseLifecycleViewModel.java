@@ -59,6 +59,6 @@ public class BaseLifecycleViewModel extends MusicDbBaseViewModel implements Life
 
     public void initialize() {
         initialized = true;
-        enabled.j(true);
+        enabled.setValue(true);
     }
 }

@@ -5,21 +5,21 @@ import com.galromex.inovation_group.music_bolero.data.model.db.Song;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ads.ToastUtil;
-import app.data.AddFavoriteAction;
 import app.data.DeleteFavoriteAction;
-import app.data.FavoriteAddedObserver;
-import app.data.FavoriteErrorHandler;
-import app.data.FavoriteMapper;
 import app.data.FavoriteRemovedObserver;
+import app.data.LogUpdateResultAction;
 import app.data.MusicRepository;
+import app.data.NoOpCompletableObserver;
+import app.data.NonNullSong;
+import app.data.ThrowableToFalseOther;
 
 import javax.inject.Inject;
 
+import io.reactivex.Completable;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import k.a.b;
 
 public class MusicViewModel extends BaseLifecycleViewModel {
     public MutableLiveData<Boolean> isFavorite = new MutableLiveData<>();
@@ -29,7 +29,7 @@ public class MusicViewModel extends BaseLifecycleViewModel {
     public void toggleFavorite() {
         // Flips first, then reads the new value to choose add or delete; getValue must be non-null
         // or unboxing throws.
-        isFavorite.j(!isFavorite.getValue());
+        isFavorite.setValue(!isFavorite.getValue());
 
         // With no current song only the flag changes and nothing is stored.
         if (currentSong != null) {
@@ -38,12 +38,12 @@ public class MusicViewModel extends BaseLifecycleViewModel {
                 int id = currentSong.id;
                 // The add records the current time alongside the song id.
                 long currentTimeMillis = System.currentTimeMillis();
-                b.c(new AddFavoriteAction(repository, id, currentTimeMillis)).f(Schedulers.c).b(new FavoriteAddedObserver(repository));
+                Completable.fromAction(new LogUpdateResultAction(repository, id, currentTimeMillis)).subscribeOn(Schedulers.io()).subscribe(new NoOpCompletableObserver(repository));
                 ToastUtil.showMessage("Đã thêm vào danh sách yêu thích");
             } else {
                 MusicRepository repository = favoriteRepository;
                 int id = currentSong.id;
-                b.c(new DeleteFavoriteAction(repository, id)).d(AndroidSchedulers.mainThread()).f(Schedulers.c).b(new FavoriteRemovedObserver(repository));
+                Completable.fromAction(new DeleteFavoriteAction(repository, id)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new FavoriteRemovedObserver(repository));
             }
         }
     }
@@ -54,7 +54,7 @@ public class MusicViewModel extends BaseLifecycleViewModel {
             MusicRepository repository = favoriteRepository;
             // The lookup uses the id as a string, while add and delete pass the int id.
             String songId = String.valueOf(song.id);
-            repository.favoriteDao.findFavoriteById(songId).d(FavoriteMapper.INSTANCE).f(FavoriteErrorHandler.INSTANCE).e(AndroidSchedulers.mainThread()).h(Schedulers.c).b(new SingleObserver<Boolean>() {
+            repository.songDao.findSongByTitle(songId).map(NonNullSong.INSTANCE).onErrorReturn(ThrowableToFalseOther.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<Boolean>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 
@@ -64,7 +64,7 @@ public class MusicViewModel extends BaseLifecycleViewModel {
                 public void onSuccess(Boolean result) {
                     // Only a successful lookup updates isFavorite; errors that reach onError leave
                     // it unchanged.
-                    isFavorite.j(result);
+                    isFavorite.setValue(result);
                 }
 
                 @Override

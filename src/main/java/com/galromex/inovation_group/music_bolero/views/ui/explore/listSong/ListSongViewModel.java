@@ -5,7 +5,7 @@ import android.util.Log;
 import com.galromex.inovation_group.music_bolero.data.model.db.Song;
 import com.galromex.inovation_group.music_bolero.views.ui.base.viewmodel.BaseLifecycleViewModel;
 
-import h.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.injection.usecase.playlist.PlaylistPagedUseCase;
 import app.music.explore.songlist.SongListResultObserver;
@@ -16,12 +16,12 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import k.a.c0.c;
+import io.reactivex.disposables.Disposable;
 
 public class ListSongViewModel extends BaseLifecycleViewModel {
-    public q<List<Song>> songs = new q<>();
-    public q<Float> scrollAlpha = new q<>();
-    public q<Float> titleAlpha = new q<>();
+    public MutableLiveData<List<Song>> songs = new MutableLiveData<>();
+    public MutableLiveData<Float> scrollAlpha = new MutableLiveData<>();
+    public MutableLiveData<Float> titleAlpha = new MutableLiveData<>();
     public PlaylistPagedUseCase songRepository;
 
 
@@ -30,23 +30,23 @@ public class ListSongViewModel extends BaseLifecycleViewModel {
         super.initialize();
 
         // Paged results arrive here, with this view model as the lifecycle owner.
-        songRepository.liveResult.e(this, new SongListResultObserver(this));
+        songRepository.liveResult.observe(this, new SongListResultObserver(this));
 
     }
 
     /**
-     * Builds the page request from the playlist id and the current offSet. Results come back
+     * Builds the page request from the playlist id and the current pageOffset. Results come back
      * through the liveResult observer, not through this method.
      */
     public void loadPlaylistSongs(int playlistId) {
 
         HashMap<String, Integer> params = new HashMap<>();
         params.put("playlistId", playlistId);
-        params.put("OFF_SET", offSet);
+        params.put("OFF_SET", pageOffset);
 
-        c disposable = songRepository.execute(params);
-        WeakReference<c> disposableWeakReference = new WeakReference<>(disposable);
-        Log.e("offSet", "" + offSet);
+        Disposable disposable = songRepository.execute(params);
+        WeakReference<Disposable> disposableWeakReference = new WeakReference<>(disposable);
+        Log.e("offSet", "" + pageOffset);
     }
 
     @Inject

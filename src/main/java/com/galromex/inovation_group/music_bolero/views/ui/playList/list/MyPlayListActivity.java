@@ -11,7 +11,7 @@ import com.galromex.inovation_group.music_bolero.views.ui.playList.PlayListActiv
 import app.databinding.ActivityMyPlayListBinding;
 import app.player.base.BaseActivity;
 import app.ui.adapter.OnItemClickListener;
-import playlist.create.CreatePlayListDialogBuilder;
+import playlist.create.CreatePlayListDialog;
 import app.ui.playlist.list.PlayListAdapter;
 import app.ui.playlist.list.PlayListClickListener;
 import app.ui.playlist.list.PlayListObserver;
@@ -44,7 +44,7 @@ public class MyPlayListActivity extends BaseActivity<ActivityMyPlayListBinding, 
     @Override
     public void observeViewModel() {
         super.observeViewModel();
-        viewModel.playLists.e(this, new PlayListObserver(this));
+        viewModel.playLists.observe(this, new PlayListObserver(this));
     }
 
     @Override
@@ -63,12 +63,12 @@ public class MyPlayListActivity extends BaseActivity<ActivityMyPlayListBinding, 
             showContentFragment();
         }
         if(level == 16){
-            CreatePlayListDialogBuilder builder = new CreatePlayListDialogBuilder();
+            CreatePlayListDialog.CreatePlayListDialogBuilder builder = new CreatePlayListDialog.CreatePlayListDialogBuilder();
             builder.setType(16);
             builder.args.putString("TV_TITLE", "Tạo mới");
             builder.args.putString("TV_CANCEL", "ĐỂ SAU");
             builder.args.putString("TV_ACCEPT", "XÁC NHẬN");
-            builder.build().T0(l(), "Create");
+            builder.build().show(getSupportFragmentManager(), "Create");
         }
     }
 

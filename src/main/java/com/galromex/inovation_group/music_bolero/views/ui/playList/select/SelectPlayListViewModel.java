@@ -7,15 +7,14 @@ import app.data.MusicRepository;
 import app.injection.usecase.prefetch.PrefetchUseCase;
 import app.ui.playlist.select.SelectPlayListResultObserver;
 
-import h.p.o_2;
-import h.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
 public class SelectPlayListViewModel extends BaseLifecycleViewModel {
-    public q<List<PlayList>> playLists = new o_2<>();
+    public MutableLiveData<List<PlayList>> playLists = new MutableLiveData<>();
     public PrefetchUseCase playListRepo;
     /**
      * This field is injected after construction, so it is null inside the constructor.
@@ -27,7 +26,7 @@ public class SelectPlayListViewModel extends BaseLifecycleViewModel {
     public void initialize() {
         super.initialize();
         // Needs playListRepo from the constructor. Its results go to SelectPlayListResultObserver.
-        playListRepo.liveResult.e(this, new SelectPlayListResultObserver(this));
+        playListRepo.liveResult.observe(this, new SelectPlayListResultObserver(this));
     }
 
     @Inject

@@ -1,0 +1,90 @@
+package app.player.lifecycle;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.galromex.inovation_group.music_bolero.R;
+import com.galromex.inovation_group.music_bolero.data.model.db.Song;
+
+import app.databinding.PlayBarBinding;
+import app.notification.MusicPlayer;
+import app.notification.PlaybackListener;
+
+/**
+ * The mini player: the play bar that each activity puts into its clickable container once
+ * PlayService is connected. It shows the current song and its progress, and its previous,
+ * play/pause and next buttons drive the player. The bar itself takes no clicks, so a tap on it
+ * reaches the container, which sends code 0 and opens the full player.
+ */
+public class PlayerLifecycleListener extends FrameLayout implements PlaybackListener {
+    public PlayBarBinding binding;
+
+    public PlayerLifecycleListener(Context context) {
+        super(context);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_play_bar, this, true);
+        findViewById(R.id.iv_play_bar_prev).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MusicPlayer.PlayerHolder.instance.playPrevious();
+            }
+        });
+        findViewById(R.id.iv_play_bar_play).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MusicPlayer.PlayerHolder.instance.togglePlayback();
+            }
+        });
+        findViewById(R.id.iv_play_bar_next).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MusicPlayer.PlayerHolder.instance.playNext();
+            }
+        });
+    }
+
+    /**
+     * Binds the bar for the owner's lifecycle and shows what the player holds now.
+     */
+    public void setLifeCycle(LifecycleOwner owner) {
+        binding.setLifecycleOwner(owner);
+        MusicPlayer player = MusicPlayer.PlayerHolder.instance;
+        Song song = player.getCurrentSong();
+        if (song != null) {
+            onSongChanged(song);
+            binding.progressBar.setProgress((int) player.getCurrentPosition());
+        }
+        findViewById(R.id.iv_play_bar_play).setSelected(player.isPlaying());
+    }
+
+    @Override
+    public void onSongChanged(Song song) {
+        binding.setSong(song);
+        binding.progressBar.setProgress(0);
+        binding.progressBar.setSecondaryProgress(0);
+    }
+
+    @Override
+    public void onPlay() {
+        findViewById(R.id.iv_play_bar_play).setSelected(true);
+    }
+
+    @Override
+    public void onPositionChanged(int position) {
+        binding.progressBar.setProgress(position);
+    }
+
+    @Override
+    public void onBufferingUpdate(int percent) {
+        binding.progressBar.setSecondaryProgress(binding.progressBar.getMax() * percent / 100);
+    }
+
+    @Override
+    public void onPlaybackStopped() {
+        findViewById(R.id.iv_play_bar_play).setSelected(false);
+    }
+}
