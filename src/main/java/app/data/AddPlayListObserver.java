@@ -4,10 +4,16 @@ import com.galromex.inovation_group.music_bolero.data.model.db.PlayList;
 
 import app.ads.ToastUtil;
 
+import io.reactivex.Completable;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Acts on an existence check. true shows a message, and false saves the playlist.
  */
-public class AddPlayListObserver implements k.a.y<Boolean> {
+public class AddPlayListObserver implements SingleObserver<Boolean> {
     public final MusicRepository repository;
     public final PlayList playList;
 
@@ -17,19 +23,19 @@ public class AddPlayListObserver implements k.a.y<Boolean> {
     }
 
     @Override
-    public void onSubscribe(k.a.c0.c d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void b(Boolean exists) {
+    public void onSuccess(Boolean exists) {
         if (exists) {
             ToastUtil.showMessage("PlayList đã tồn tại!");
         } else {
-            k.a.b.c(new SavePlayListTask(repository, playList))
-                    .f(k.a.j0.a.c)
-                    .d(k.a.b0.a.a.a())
-                    .b(new SavePlayListObserver(repository));
+            Completable.fromAction(new PlayListSaveAction(repository, playList))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new PlayListInsertObserver(repository));
         }
     }
 

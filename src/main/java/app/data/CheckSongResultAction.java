@@ -5,7 +5,7 @@ import android.util.Log;
 import io.reactivex.functions.Action;
 
 /**
- * Runs checkSong only to log its result. The value is never passed to subscribers.
+ * Runs updatePlayCount only to log its result. The value is never passed to subscribers.
  */
 public class CheckSongResultAction implements Action {
     public final MusicRepository manager;
@@ -20,6 +20,6 @@ public class CheckSongResultAction implements Action {
 
     @Override
     public void run() throws Exception {
-        Log.e("result", "" + manager.songDao.checkSong(songId, time));
+        Log.e("result", "" + manager.songDao.updatePlayCount(songId, time));
     }
 }

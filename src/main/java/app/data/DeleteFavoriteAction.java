@@ -16,6 +16,6 @@ public class DeleteFavoriteAction implements Action {
 
     @Override
     public void run() throws Exception {
-        manager.songDao.deleteFavorite(songId);
+        manager.songDao.unfavoriteSong(songId);
     }
 }

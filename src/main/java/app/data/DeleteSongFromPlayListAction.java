@@ -17,6 +17,6 @@ public class DeleteSongFromPlayListAction implements Action {
 
     @Override
     public void run() throws Exception {
-        manager.playListDao.deleteSongFromPlayList(playListName, songName);
+        manager.playListDao.renamePlayList(playListName, songName);
     }
 }

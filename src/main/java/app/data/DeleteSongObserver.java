@@ -6,8 +6,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Chains a second step: only after the upstream Completable succeeds does it remove the song from
- * the playlist on the io scheduler. Upstream errors skip the removal silently.
+ * Chains a second step: only after the upstream Completable succeeds does it rename the playlist
+ * (playListName to songName) on the io scheduler. Upstream errors skip the rename silently.
  */
 public class DeleteSongObserver implements CompletableObserver {
     public final MusicRepository manager;
@@ -28,7 +28,7 @@ public class DeleteSongObserver implements CompletableObserver {
     public void onComplete() {
         Completable.fromAction(new DeleteSongFromPlayListAction(manager, playListName, songName))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new SongDeletedObserver(manager));
+                .subscribe(new NoOpRemoveObserver(manager));
     }
 
     @Override

@@ -1,14 +1,17 @@
 package app.data;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Every callback is empty, so the completion or error of the observed work is discarded.
  */
-public class EmptyCompletableObserver implements k.a.c {
+public class EmptyCompletableObserver implements CompletableObserver {
     public EmptyCompletableObserver(MusicRepository musicRepository) {
     }
 
     @Override
-    public void onSubscribe(k.a.c0.c d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

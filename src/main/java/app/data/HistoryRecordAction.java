@@ -1,9 +1,11 @@
 package app.data;
 
+import io.reactivex.functions.Action;
+
 /**
  * Deferred removal of a song from a named playlist. Nothing happens until run is called.
  */
-public class HistoryRecordAction implements k.a.e0.a {
+public class HistoryRecordAction implements Action {
     public final MusicRepository repository;
     public final String value;
     public final int index;

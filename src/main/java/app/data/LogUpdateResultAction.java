@@ -5,7 +5,7 @@ import android.util.Log;
 import io.reactivex.functions.Action;
 
 /**
- * Runs logUpdate only to log its result. The value is never passed to subscribers.
+ * Runs updateLastPlayed only to log its result. The value is never passed to subscribers.
  */
 public class LogUpdateResultAction implements Action {
     public final MusicRepository manager;
@@ -20,6 +20,6 @@ public class LogUpdateResultAction implements Action {
 
     @Override
     public void run() throws Exception {
-        Log.e("result", "" + manager.songDao.logUpdate(songId, time));
+        Log.e("result", "" + manager.songDao.updateLastPlayed(songId, time));
     }
 }

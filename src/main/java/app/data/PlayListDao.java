@@ -4,11 +4,11 @@ import com.galromex.inovation_group.music_bolero.data.model.db.PlayList;
 
 import java.util.List;
 
-import k.a.f;
-import k.a.w;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 public interface PlayListDao {
-    f<List<PlayList>> getAllPlayLists();
+    Flowable<List<PlayList>> getAllPlayLists();
 
     long insertPlayList(PlayList list);
 
@@ -19,5 +19,5 @@ public interface PlayListDao {
     /**
      * In PlayListDaoImpl, a name with no matching row ends in an error rather than a null value.
      */
-    w<PlayList> findByName(String name);
+    Single<PlayList> findByName(String name);
 }

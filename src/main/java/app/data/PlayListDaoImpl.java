@@ -2,6 +2,17 @@ package app.data;
 
 import android.database.Cursor;
 
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.galromex.inovation_group.music_bolero.data.model.db.PlayList;
 
 import java.util.ArrayList;
@@ -9,55 +20,67 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+
 @SuppressWarnings("unchecked")
 public final class PlayListDaoImpl implements PlayListDao {
-  public final h.t.m_2 __db;
+  public final RoomDatabase __db;
 
-  public final h.t.g<PlayList> __insertionAdapterOfPlayList;
+  public final EntityInsertionAdapter<PlayList> __insertionAdapterOfPlayList;
 
-  public final h.t.f<PlayList> __deletionAdapterOfPlayList;
+  public final EntityDeletionOrUpdateAdapter<PlayList> __deletionAdapterOfPlayList;
 
-  public final h.t.u __updateAdapterOfPlayList;
+  public final SharedSQLiteStatement __updateAdapterOfPlayList;
 
-  public PlayListDaoImpl(h.t.m_2 __db) {
+  public PlayListDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPlayList = new h.t.g<PlayList>(__db) {
+    this.__insertionAdapterOfPlayList = new EntityInsertionAdapter<PlayList>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // With OR REPLACE, a row that conflicts on a unique column is replaced instead of
         // rejected.
         return "INSERT OR REPLACE INTO `playList` (`name`,`count`,`cover`,`timeCreate`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void e(h.v.a.f stmt, PlayList value) {
+      public void bind(SupportSQLiteStatement stmt, PlayList value) {
         // Null strings need a separate bind call. Placeholder indices start at 1 and follow the
         // column list.
         if (value.name == null) {
-          stmt.t(1);
+          stmt.bindNull(1);
         } else {
-          stmt.m(1, value.name);
+          stmt.bindString(1, value.name);
         }
-        stmt.I(2, value.count);
+        stmt.bindLong(2, value.count);
         if (value.cover == null) {
-          stmt.t(3);
+          stmt.bindNull(3);
         } else {
-          stmt.m(3, value.cover);
+          stmt.bindString(3, value.cover);
         }
-        stmt.I(4, value.timeCreate);
+        stmt.bindLong(4, value.timeCreate);
       }
     };
-    this.__deletionAdapterOfPlayList = new h.t.f<PlayList>(__db) {
+    this.__deletionAdapterOfPlayList = new EntityDeletionOrUpdateAdapter<PlayList>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Deletes by name only. count, cover and timeCreate play no part.
         return "DELETE FROM `playList` WHERE `name` = ?";
       }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, PlayList value) {
+        if (value.name == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.name);
+        }
+      }
     };
     new AtomicBoolean(false);
-    this.__updateAdapterOfPlayList = new h.t.u(__db) {
+    this.__updateAdapterOfPlayList = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Placeholder 1 is the new name and placeholder 2 the old one, and renamePlayList binds
         // them in that order.
         return "UPDATE playList SET name = ? WHERE name = ?";
@@ -68,101 +91,81 @@ public final class PlayListDaoImpl implements PlayListDao {
 
   @Override
   public long insertPlayList(PlayList list) {
-    __db.b();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final h.v.a.f _stmt = __insertionAdapterOfPlayList.a();
-      final long _result;
-      try {
-        __insertionAdapterOfPlayList.e(_stmt, list);
-        _result = _stmt.S();
-      } finally {
-        // d runs in the finally block, even when binding or execution throws.
-        __insertionAdapterOfPlayList.d(_stmt);
-      }
-      // l is reached only when nothing threw, while h in the outer finally always runs.
-      __db.l();
+      final long _result = __insertionAdapterOfPlayList.insertAndReturnId(list);
+      // setTransactionSuccessful is reached only when nothing threw, while endTransaction in the
+      // finally always runs.
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int deletePlayList(PlayList list) {
     int _total = 0;
-    __db.b();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final h.v.a.f _stmt = __deletionAdapterOfPlayList.a();
-      try {
-        if (list.name == null) {
-          _stmt.t(1);
-        } else {
-          _stmt.m(1, list.name);
-        }
-        _total += _stmt.p();
-      } finally {
-        __deletionAdapterOfPlayList.d(_stmt);
-      }
-      __db.l();
+      _total += __deletionAdapterOfPlayList.handle(list);
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void renamePlayList(String oldName, String newName) {
-    __db.b();
-    // Unlike insert and delete, binding here happens before a and g. d runs only after h, in the
-    // same finally.
-    h.v.a.f _stmt = __updateAdapterOfPlayList.a();
+    __db.assertNotSuspendingTransaction();
+    // Unlike insert and delete, binding here happens before beginTransaction. release runs only
+    // after endTransaction, in the same finally.
+    SupportSQLiteStatement _stmt = __updateAdapterOfPlayList.acquire();
     int _argIndex = 1;
     if (newName == null) {
-      _stmt.t(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.m(_argIndex, newName);
+      _stmt.bindString(_argIndex, newName);
     }
     _argIndex = 2;
     if (oldName == null) {
-      _stmt.t(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.m(_argIndex, oldName);
+      _stmt.bindString(_argIndex, oldName);
     }
-    __db.a();
-    __db.g();
+    __db.beginTransaction();
     try {
-      _stmt.p();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
-      __updateAdapterOfPlayList.d(_stmt);
+      __db.endTransaction();
+      __updateAdapterOfPlayList.release(_stmt);
     }
   }
 
   @Override
-  public k.a.w<PlayList> findByName(String name) {
+  public Single<PlayList> findByName(String name) {
     final String _sql = "SELECT * FROM playList WHERE name = ?";
     // One argument slot for the single placeholder.
-    final h.t.o_2 _statement = h.t.o_2.X(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (name == null) {
-      _statement.t(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, name);
+      _statement.bindString(_argIndex, name);
     }
-    return h.t.q.c(new Callable<PlayList>() {
+    return Single.fromCallable(new Callable<PlayList>() {
       @Override
       public PlayList call() throws Exception {
-        final Cursor _cursor = h.t.x.c.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfName = h.t.x.b.a(_cursor, "name");
-          final int _cursorIndexOfCount = h.t.x.b.a(_cursor, "count");
-          final int _cursorIndexOfCover = h.t.x.b.a(_cursor, "cover");
-          final int _cursorIndexOfTimeCreate = h.t.x.b.a(_cursor, "timeCreate");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+          final int _cursorIndexOfTimeCreate = CursorUtil.getColumnIndexOrThrow(_cursor, "timeCreate");
           // Only the first row is read. Any further rows with the same name are ignored.
           final PlayList _result;if(_cursor.moveToFirst()) {
             final String _tmpName;
@@ -183,8 +186,8 @@ public final class PlayListDaoImpl implements PlayListDao {
             _result = null;
           }
           if(_result == null) {
-            // With no row, the result fails with h.t.e instead of emitting null.
-            throw new h.t.e("Query returned empty result set: " + _statement.b);
+            // With no row, the result fails with EmptyResultSetException instead of emitting null.
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -196,25 +199,25 @@ public final class PlayListDaoImpl implements PlayListDao {
       @Override
       public void finalize() {
 
-        _statement.Z();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public k.a.f<List<PlayList>> getAllPlayLists() {
+  public Flowable<List<PlayList>> getAllPlayLists() {
     // Newest first, so larger timeCreate values come earlier.
     final String _sql = "SELECT * FROM playList ORDER BY timeCreate DESC";
-    final h.t.o_2 _statement = h.t.o_2.X(_sql, 0);
-    return h.t.q.a(__db, false, new String[]{"playList"}, new Callable<List<PlayList>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, new String[]{"playList"}, new Callable<List<PlayList>>() {
       @Override
       public List<PlayList> call() throws Exception {
-        final Cursor _cursor = h.t.x.c.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfName = h.t.x.b.a(_cursor, "name");
-          final int _cursorIndexOfCount = h.t.x.b.a(_cursor, "count");
-          final int _cursorIndexOfCover = h.t.x.b.a(_cursor, "cover");
-          final int _cursorIndexOfTimeCreate = h.t.x.b.a(_cursor, "timeCreate");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+          final int _cursorIndexOfTimeCreate = CursorUtil.getColumnIndexOrThrow(_cursor, "timeCreate");
           // Sized to the row count up front.
           final List<PlayList> _result = new ArrayList<PlayList>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -244,7 +247,7 @@ public final class PlayListDaoImpl implements PlayListDao {
       @Override
       public void finalize() {
 
-        _statement.Z();
+        _statement.release();
       }
     });
   }

@@ -22,6 +22,6 @@ public class PlayListSaveAction implements Action {
      */
     @Override
     public void run() throws Exception {
-        repository.playListDao.insertSongPlayList(playList);
+        repository.playListDao.insertPlayList(playList);
     }
 }

@@ -82,7 +82,7 @@ public final class SongDaoImpl implements SongDao {
     _statement.bindLong(_argIndex, songId);
     // The table list drives invalidation: any committed write to DSNhac re-runs the query and
     // emits a fresh result.
-    return RxRoom.createObservable(db, false, new String[]{"DSNhac"}, new Callable<Song>() {
+    return RxRoom.createObservable(db, new String[]{"DSNhac"}, new Callable<Song>() {
       @Override
       public Song call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
@@ -187,7 +187,7 @@ public final class SongDaoImpl implements SongDao {
       _statement.bindString(_argIndex, title);
     }
     // The query runs once per subscription and is not re-run when DSNhac changes.
-    return RxRoom.createSingle(new Callable<Song>() {
+    return Single.fromCallable(new Callable<Song>() {
       @Override
       public Song call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
@@ -283,7 +283,7 @@ public final class SongDaoImpl implements SongDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    return RxRoom.createObservable(db, false, new String[]{"DSNhac"}, new Callable<List<Song>>() {
+    return RxRoom.createObservable(db, new String[]{"DSNhac"}, new Callable<List<Song>>() {
       @Override
       public List<Song> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
@@ -375,7 +375,7 @@ public final class SongDaoImpl implements SongDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, catId);
-    return RxRoom.createObservable(db, false, new String[]{"DSNhac"}, new Callable<List<Song>>() {
+    return RxRoom.createObservable(db, new String[]{"DSNhac"}, new Callable<List<Song>>() {
       @Override
       public List<Song> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
@@ -469,7 +469,7 @@ public final class SongDaoImpl implements SongDao {
     _statement.bindLong(_argIndex, catId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, start);
-    return RxRoom.createObservable(db, false, new String[]{"DSNhac"}, new Callable<List<Song>>() {
+    return RxRoom.createObservable(db, new String[]{"DSNhac"}, new Callable<List<Song>>() {
       @Override
       public List<Song> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
@@ -566,7 +566,7 @@ public final class SongDaoImpl implements SongDao {
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, start);
-    return RxRoom.createObservable(db, false, new String[]{"DSNhac"}, new Callable<List<Song>>() {
+    return RxRoom.createObservable(db, new String[]{"DSNhac"}, new Callable<List<Song>>() {
       @Override
       public List<Song> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
@@ -644,6 +644,32 @@ public final class SongDaoImpl implements SongDao {
         _statement.release();
       }
     });
+  }
+
+  /**
+   * Counts the songs in the given catId. Runs once on the calling thread and does not follow later
+   * changes to DSNhac.
+   */
+  @Override
+  public int countSongs(final int catId) {
+    final String _sql = "SELECT COUNT(*) FROM DSNhac WHERE catId = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, catId);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+    try {
+      final int _result;
+      if(_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
   }
 
   /**

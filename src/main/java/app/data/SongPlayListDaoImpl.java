@@ -119,7 +119,7 @@ public final class SongPlayListDaoImpl implements PlayListDao2 {
         // Re-runs the query each time DSNhac or songPlayList changes and emits the whole list
         // again, newest (largest time) first. A null or unknown name yields an empty list, not an
         // error.
-        return RxRoom.createFlowable(db, false, new String[]{"DSNhac", "songPlayList"}, new Callable<List<Song>>() {
+        return RxRoom.createFlowable(db, new String[]{"DSNhac", "songPlayList"}, new Callable<List<Song>>() {
             @Override
             public List<Song> call() throws Exception {
                 Cursor cursor = DBUtil.query(db, statement, false, null);
@@ -216,7 +216,7 @@ public final class SongPlayListDaoImpl implements PlayListDao2 {
         }
         // An empty result surfaces as onError with EmptyResultSetException, so callers must handle
         // that as the not-found case.
-        return RxRoom.createSingle(new Callable<SongPlayList>() {
+        return Single.fromCallable(new Callable<SongPlayList>() {
             @Override
             public SongPlayList call() throws Exception {
                 SongPlayList result = null;
@@ -228,7 +228,7 @@ public final class SongPlayListDaoImpl implements PlayListDao2 {
                     if (cursor.moveToFirst()) {
                         int songId = cursor.getInt(idSongIndex);
                         String namePlayList = cursor.isNull(namePlayListIndex) ? null : cursor.getString(namePlayListIndex);
-                        int time = cursor.getInt(timeIndex);
+                        long time = cursor.getLong(timeIndex);
                         result = new SongPlayList(songId, namePlayList, time);
                     }
                     if (result == null) {

@@ -239,7 +239,7 @@ public class MusicPlayer {
             position = 0;
 
         // Must be saved before getCurrentSong(), which reads the position back from preferences.
-        NewsPrefs.putInt2("play_position", position);
+        NewsPrefs.putInt("play_position", position);
 
 
 
@@ -378,7 +378,7 @@ public class MusicPlayer {
         int position = NewsPrefs.getInt2("play_position", 0);
         if (position < 0 || position >= songs.size()) {
             position = 0;
-            NewsPrefs.putInt2("play_position", 0);
+            NewsPrefs.putInt("play_position", 0);
         }
         return position;
     }

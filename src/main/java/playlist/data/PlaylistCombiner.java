@@ -3,7 +3,9 @@ package playlist.data;
 import com.galromex.inovation_group.music_bolero.data.model.db.PlayList;
 import com.galromex.inovation_group.music_bolero.data.model.db.Song;
 
-public class PlaylistCombiner implements k.a.e0.c {
+import io.reactivex.functions.BiFunction;
+
+public class PlaylistCombiner implements BiFunction {
     public final PlayList playlist;
 
     public PlaylistCombiner(SongRepository repository, PlayList playlist) {
@@ -11,7 +13,7 @@ public class PlaylistCombiner implements k.a.e0.c {
     }
 
     @Override
-    public Object a(Object songValue, Object countValue) throws Exception {
+    public Object apply(Object songValue, Object countValue) throws Exception {
         Song song = (Song) songValue;
         // A null count throws a NullPointerException on intValue().
         Integer songCount = (Integer) countValue;

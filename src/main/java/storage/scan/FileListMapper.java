@@ -2,9 +2,10 @@ package storage.scan;
 
 import java.util.List;
 
-import k.a.e0.n_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-public final class FileListMapper implements n_2 {
+public final class FileListMapper implements Function {
 
         public final LocalSongLoader loader;
 
@@ -13,12 +14,12 @@ public final class FileListMapper implements n_2 {
         }
 
         @Override
-        public final Object b(Object input) {
+        public final Object apply(Object input) {
             List files = (List) input;
             // Each file becomes a song lookup, and the results are gathered into one list.
-            return k.a.n_2.fromIterable(files)
+            return Observable.fromIterable(files)
                     .flatMap(new FileSongIdMapper(loader))
                     .toList()
-                    .i();
+                    .toObservable();
         }
     }

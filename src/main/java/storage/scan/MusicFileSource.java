@@ -9,11 +9,10 @@ import java.io.FilenameFilter;
 import java.util.Arrays;
 import java.util.List;
 
-import k.a.f0.e.e.b0;
-import k.a.p;
-import k.a.q;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class MusicFileSource implements q<List<File>> {
+public class MusicFileSource implements ObservableOnSubscribe<List<File>> {
     public final LocalSongLoader loader;
 
     public MusicFileSource(LocalSongLoader loader) {
@@ -21,7 +20,7 @@ public class MusicFileSource implements q<List<File>> {
     }
 
     @Override
-    public void a(p<List<File>> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<List<File>> emitter) throws Exception {
         // Scans the folder named after the app in external storage. Only names ending in ".mp3"
         // are kept, case-sensitive.
         final File[] files =
@@ -39,19 +38,11 @@ public class MusicFileSource implements q<List<File>> {
         // error.
         if (files != null) {
             List list = Arrays.asList(files);
-            b0.a createEmitter = (b0.a) emitter;
             // An existing but empty folder still emits an empty list and completes.
-            createEmitter.onNext(list);
-            // complete and dispose unless the emitter is already disposed
-            if (!createEmitter.a()) {
-                try {
-                    createEmitter.b.onComplete();
-                } finally {
-                    k.a.f0.a.c.b(createEmitter);
-                }
-            }
+            emitter.onNext(list);
+            emitter.onComplete();
         }else {
-            ((b0.a) emitter).b(new Throwable());
+            emitter.onError(new Throwable());
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.injection.core;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
@@ -8,7 +10,7 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class DisposableHolder {
-    public k.a.c0.b disposables = new k.a.c0.b();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     @Inject
     public DisposableHolder() {

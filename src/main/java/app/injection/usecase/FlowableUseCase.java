@@ -9,15 +9,8 @@ import app.injection.core.SubscribeConsumer;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
-import io.reactivex.functions.LongConsumer;
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.flowable.FlowableDoOnLifecycle;
-import io.reactivex.internal.subscribers.LambdaSubscriber;
 import io.reactivex.schedulers.Schedulers;
-
-import k.a.f0.e.b.i_2;
 
 /**
  * Subclasses supply the stream; execute subscribes to it and posts loading, data and errors to
@@ -35,12 +28,12 @@ public abstract class FlowableUseCase<R, P> extends UseCase<R, P> {
         Callback callback = new Callback<Result<R>>() {
             @Override
             public void onSuccess(Result<R> data) {
-                liveResult.j(data);
+                liveResult.setValue(data);
             }
 
             @Override
             public void onLoading() {
-                liveResult.j(Result.loading());
+                liveResult.setValue(Result.loading());
             }
 
             @Override
@@ -48,32 +41,23 @@ public abstract class FlowableUseCase<R, P> extends UseCase<R, P> {
                 // The error is printed, then posted, so observers see it as a Result rather than a
                 // crash.
                 throwable.printStackTrace();
-                liveResult.j(Result.fromError(throwable));
+                liveResult.setValue(Result.fromError(throwable));
             }
         };
         Flowable<Result<R>> resultFlowable = flowable
-                .f(Schedulers.c)
-                .c(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // Reports loading once the subscription starts, then subscribes with the callback
         SubscribeConsumer onSubscribe = new SubscribeConsumer(callback);
-        LongConsumer onRequest = Functions.EMPTY_LONG_CONSUMER;
-        Action onCancel = Functions.EMPTY_ACTION;
-        if (onRequest == null) {
-            throw new NullPointerException("onRequest is null");
-        }
-        if (onCancel == null) {
-            throw new NullPointerException("onCancel is null");
-        }
         // Wrapping with onSubscribe makes loading the first value posted, before any data.
-        Flowable lifecycleFlowable = new FlowableDoOnLifecycle<>(resultFlowable, onSubscribe, onRequest, onCancel);
+        Flowable<Result<R>> lifecycleFlowable = resultFlowable.doOnSubscribe(onSubscribe);
         Consumer onNext = callback::onSuccess;
         Consumer<Throwable> onError = callback::onError;
         // The callback's onError is passed explicitly, so a stream error goes to liveResult.
-        LambdaSubscriber disposable = new LambdaSubscriber<>(onNext, onError, onCancel, i_2.INSTANCE);
-        lifecycleFlowable.d(disposable);
+        Disposable disposable = lifecycleFlowable.subscribe(onNext, onError);
         // Registered after subscribing, so disposing the shared container cancels it with the
         // rest.
-        holder.disposables.c(disposable);
+        holder.disposables.add(disposable);
         // The subscriber itself is the Disposable handed back to load.
         return disposable;
     }

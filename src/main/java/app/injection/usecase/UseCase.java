@@ -1,10 +1,9 @@
 package app.injection.usecase;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.galromex.inovation_group.music_bolero.data.model.functional.Result;
-
-import h.p.q;
 
 import app.injection.core.DisposableHolder;
 
@@ -20,7 +19,7 @@ import javax.inject.Inject;
 public abstract class UseCase<R, P> {
     @Inject
     public DisposableHolder holder;
-    public q<Result<R>> liveResult = new q<>();
+    public MutableLiveData<Result<R>> liveResult = new MutableLiveData<>();
     /**
      * A weak reference does not keep the subscription alive; the holder's container does.
      */

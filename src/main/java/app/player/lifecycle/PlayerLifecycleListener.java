@@ -27,19 +27,19 @@ public class PlayerLifecycleListener extends FrameLayout implements PlaybackList
     public PlayerLifecycleListener(Context context) {
         super(context);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_play_bar, this, true);
-        findViewById(R.id.iv_play_bar_prev).setOnClickListener(new OnClickListener() {
+        binding.prevButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 MusicPlayer.PlayerHolder.instance.playPrevious();
             }
         });
-        findViewById(R.id.iv_play_bar_play).setOnClickListener(new OnClickListener() {
+        binding.playButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 MusicPlayer.PlayerHolder.instance.togglePlayback();
             }
         });
-        findViewById(R.id.iv_play_bar_next).setOnClickListener(new OnClickListener() {
+        binding.nextButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 MusicPlayer.PlayerHolder.instance.playNext();
@@ -58,7 +58,7 @@ public class PlayerLifecycleListener extends FrameLayout implements PlaybackList
             onSongChanged(song);
             binding.progressBar.setProgress((int) player.getCurrentPosition());
         }
-        findViewById(R.id.iv_play_bar_play).setSelected(player.isPlaying());
+        binding.playButton.setSelected(player.isPlaying());
     }
 
     @Override
@@ -70,7 +70,7 @@ public class PlayerLifecycleListener extends FrameLayout implements PlaybackList
 
     @Override
     public void onPlay() {
-        findViewById(R.id.iv_play_bar_play).setSelected(true);
+        binding.playButton.setSelected(true);
     }
 
     @Override
@@ -85,6 +85,6 @@ public class PlayerLifecycleListener extends FrameLayout implements PlaybackList
 
     @Override
     public void onPlaybackStopped() {
-        findViewById(R.id.iv_play_bar_play).setSelected(false);
+        binding.playButton.setSelected(false);
     }
 }

@@ -93,7 +93,7 @@ public class PlayFragment extends BaseFragment<FragmentPlayBinding2, PlayViewMod
                 mode = RepeatMode.LOOP;
                 break;
         }
-        NewsPrefs.putInt2("play_mode", mode.value);
+        NewsPrefs.putInt("play_mode", mode.value);
         showPlayMode(mode);
     }
 

@@ -6,7 +6,7 @@ import app.injection.usecase.SingleUseCase;
 
 import javax.inject.Inject;
 
-import k.a.n_2;
+import io.reactivex.Observable;
 
 import storage.scan.LocalSongLoader;
 
@@ -23,9 +23,9 @@ public class PlaylistDetailUseCase extends SingleUseCase<Object, Integer> {
 
 
     @Override
-    public n_2 createSingle(Integer simpleSong) {
-        return playlistRepository.dataSource.service
-                .getPlaylistDetail(simpleSong)
+    public Observable createSingle(Integer simpleSong) {
+        return playlistRepository.dataRepository.songDao
+                .getSongsByPlayListId(simpleSong)
                 .map(Result::fromData);
     }
 }

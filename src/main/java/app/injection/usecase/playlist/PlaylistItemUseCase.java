@@ -6,7 +6,7 @@ import app.injection.usecase.SingleUseCase;
 
 import javax.inject.Inject;
 
-import k.a.n_2;
+import io.reactivex.Observable;
 
 import storage.scan.LocalSongLoader;
 
@@ -22,9 +22,9 @@ public class PlaylistItemUseCase extends SingleUseCase<Object, Integer> {
     }
 
     @Override
-    public n_2 createSingle(Integer id) {
-        return playlistRepository.dataSource.service
-                .getPlaylistItem(id)
+    public Observable createSingle(Integer id) {
+        return playlistRepository.dataRepository.songDao
+                .getSongsByArtist(id)
                 .map(Result::fromData);
     }
 }

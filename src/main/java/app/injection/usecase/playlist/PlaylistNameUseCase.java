@@ -11,8 +11,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import k.a.f0.e.b.j_2;
-
 import storage.scan.LocalSongLoader;
 
 /**
@@ -28,8 +26,8 @@ public class PlaylistNameUseCase extends FlowableUseCase<List, String> {
 
     @Override
     public Flowable createFlowable(String playListName) {
-        Flowable flowable = playlistRepository.dataSource.dao.findByPlaylistName(playListName);
+        Flowable flowable = playlistRepository.dataRepository.historyDao.getSongsByName(playListName);
         Function<List, Result> mapper = Result::fromData;
-        return new j_2<>(flowable, mapper);
+        return flowable.map(mapper);
     }
 }

@@ -4,13 +4,12 @@ import com.galromex.inovation_group.music_bolero.data.model.functional.Result;
 
 import app.injection.usecase.SingleUseCase;
 
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
 
 import javax.inject.Inject;
-
-import k.a.n_2;
 
 import storage.scan.LocalSongLoader;
 
@@ -26,15 +25,15 @@ public class PlaylistPagedUseCase extends SingleUseCase<Object, Map<String, Inte
     }
 
     @Override
-    public n_2 createSingle(Map<String, Integer> stringIntegerMap) {
+    public Observable createSingle(Map<String, Integer> stringIntegerMap) {
         // Unboxing to int throws NullPointerException if "playlistId" or "OFF_SET" is missing.
         int id = stringIntegerMap.get("playlistId");
         int page = stringIntegerMap.get("OFF_SET");
         // SingleUseCase applies its own schedulers on top, and results are still observed on the
         // main thread.
-        return playlistRepository.dataSource.service
-                .getPlaylistPage(id, page)
+        return playlistRepository.dataRepository.songDao
+                .getSongsPage(id, page)
                 .map(Result::fromData)
-                .subscribeOn(Schedulers.b_3);
+                .subscribeOn(Schedulers.computation());
     }
 }

@@ -4,11 +4,10 @@ import com.galromex.inovation_group.music_bolero.data.model.functional.Result;
 
 import app.injection.usecase.SingleUseCase;
 
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
-
-import k.a.n_2;
 
 import storage.scan.FileListMapper;
 import storage.scan.LocalSongLoader;
@@ -30,17 +29,17 @@ public class PlaylistSingleUseCase extends SingleUseCase<Void, Void> {
      * wraps it as data. SingleUseCase adds its own observeOn, so results still arrive on the main
      * thread.
      */
-    public n_2 createPlaylistSingle() {
+    public Observable createPlaylistSingle() {
         LocalSongLoader loader = playlistRepository;
-        return n_2
+        return Observable
                 .create(new MusicFileSource(loader))
                 .flatMap(new FileListMapper(loader))
                 .map(Result::fromData)
-                .observeOn(Schedulers.b_3);
+                .observeOn(Schedulers.computation());
     }
 
     @Override
-    public n_2 createSingle(Void unused) {
+    public Observable createSingle(Void unused) {
         return this.createPlaylistSingle();
     }
 }

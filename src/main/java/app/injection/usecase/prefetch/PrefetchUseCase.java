@@ -6,8 +6,6 @@ import app.injection.usecase.FlowableUseCase;
 
 import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.functions.ObjectHelper;
-import io.reactivex.internal.util.ErrorMode;
 
 import playlist.data.PlaylistListLoader;
 import playlist.data.SongRepository;
@@ -15,9 +13,6 @@ import playlist.data.SongRepository;
 import java.util.List;
 
 import javax.inject.Inject;
-
-import k.a.f0.e.b.j_2;
-import k.a.f0.e.d.a;
 
 /**
  * Takes no parameter; the whole data source is observed on each execute.
@@ -36,13 +31,12 @@ public class PrefetchUseCase extends FlowableUseCase<Void, Void> {
      */
     public Flowable createPrefetchFlowable() {
         SongRepository songRepository = this.prefetcher;
-        Flowable flowable = songRepository.dataSource.observeAll();
+        Flowable flowable = songRepository.localSource.getAllPlayLists();
         PlaylistListLoader loader = new PlaylistListLoader(songRepository);
         // Each emission is mapped through the loader, with a prefetch of 2
-        ObjectHelper.verifyPositive(2, "prefetch");
-        a concatMapped = new a<>(flowable, loader, ErrorMode.IMMEDIATE, 2);
+        Flowable concatMapped = flowable.concatMapSingle(loader, 2);
         Function<List, Result> mapper = Result::fromData;
-        return new j_2<>(concatMapped, mapper);
+        return concatMapped.map(mapper);
     }
 
     @Override

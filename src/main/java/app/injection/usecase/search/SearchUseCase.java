@@ -6,11 +6,11 @@ import app.injection.usecase.SingleUseCase;
 
 import di.source.DataSourceHolder;
 
+import io.reactivex.Observable;
+
 import java.util.Map;
 
 import javax.inject.Inject;
-
-import k.a.n_2;
 
 public class SearchUseCase extends SingleUseCase<Void, Map<String, String>> {
     public DataSourceHolder searchRepository;
@@ -21,14 +21,14 @@ public class SearchUseCase extends SingleUseCase<Void, Map<String, String>> {
     }
 
     @Override
-    public n_2 createSingle(Map<String, String> map) {
+    public Observable createSingle(Map<String, String> map) {
         // A missing "content_search" key passes null to search unchanged.
         String contentSearch = map.get("content_search");
         // "OFF_SET" must hold a decimal integer, such as "20"; null or non-numeric text throws
         // NumberFormatException.
         int newPage = Integer.valueOf(map.get("OFF_SET"));
-        return searchRepository.dataSource.service
-                .search(contentSearch, newPage)
+        return searchRepository.dataRepository.songDao
+                .searchSongs(contentSearch, newPage)
                 .map(Result::fromData);
     }
 }

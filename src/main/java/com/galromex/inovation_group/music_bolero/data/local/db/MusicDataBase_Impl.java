@@ -1,9 +1,9 @@
 package com.galromex.inovation_group.music_bolero.data.local.db;
 
 import android.content.Context;
+import android.os.Build;
 
 import androidx.room.DatabaseConfiguration;
-
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;

@@ -112,7 +112,7 @@ public class CategoryActivity extends BaseActivity<CategoryListSongBinding, List
 
         // Only a back stack of exactly 9 entries sets play_mode to 1 and starts a random song.
         if (backStackEntryCount == 9) {
-            NewsPrefs.putInt2("play_mode", 1);
+            NewsPrefs.putInt("play_mode", 1);
             // The size check must exceed 1, because nextInt(0) throws. With 5 songs the index is 1
             // to 4.
             if (songs != null && songs.size() > 1) {

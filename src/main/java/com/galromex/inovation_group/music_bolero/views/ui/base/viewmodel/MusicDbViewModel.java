@@ -24,8 +24,8 @@ public class MusicDbViewModel extends BaseLifecycleViewModel {
         super.initialize();
         // Runs once per model because of the initialized flag, so the observers are never added
         // twice.
-        playlistRepository.liveResult.e(this, new MusicDbCountingObserver(this));
-        songRepository.liveResult.e(this, new MusicDbResultObserver(this));
+        playlistRepository.liveResult.observe(this, new MusicDbCountingObserver(this));
+        songRepository.liveResult.observe(this, new MusicDbResultObserver(this));
     }
 
     public PlaylistDetailUseCase playlistRepository;
