@@ -103,6 +103,13 @@ public class Start {
         return titles;
     }
 
+    /** The first text of each row of every shown list under a view (one fragment's, say). */
+    public static List<String> visibleTitles(View view) {
+        List<String> titles = new ArrayList<>();
+        collect(view, titles);
+        return titles;
+    }
+
     private static void collect(View view, List<String> titles) {
         if (!view.isShown()) {
             return;

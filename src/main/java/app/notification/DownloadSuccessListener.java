@@ -11,10 +11,11 @@ import com.galromex.inovation_group.music_bolero.R;
 import com.galromex.inovation_group.music_bolero.data.model.db.Song;
 import com.galromex.inovation_group.music_bolero.service.PlayService;
 import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 
 /**
- * Handles a finished download: it deletes the notification channel keyed by the song id, then
- * shows a success toast.
+ * Handles a finished download: it deletes the notification channel keyed by the song id, then,
+ * when the download completed, shows a success toast.
  */
 public class DownloadSuccessListener implements BaseDownloadTask.FinishListener {
 
@@ -37,6 +38,10 @@ public class DownloadSuccessListener implements BaseDownloadTask.FinishListener 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 nm.deleteNotificationChannel(channelId);
             }
+        }
+        // Only a completed download is a success: a failed or paused one ends here too
+        if (task.getStatus() != FileDownloadStatus.completed) {
+            return;
         }
         // The toast goes through the service's main handler, so it runs on that handler's thread
         // whatever thread called in.

@@ -158,8 +158,8 @@ public class MusicPlayer {
             handler.post(progressUpdater);
             MediaSessionController.SessionHolder.instance.updatePlaybackState();
 
-            // Registered on every successful start; stop() unregisters it, so the two must stay
-            // paired.
+            // Registered on every successful start; stop() and playAt() unregister it on leaving
+            // PLAYING, so the two must stay paired.
             context.registerReceiver(playbackReceiver, becomingNoisyFilter);
             PlaybackCoordinator coordinator = PlaybackCoordinator.CoordinatorHolder.instance;
             Song song = getCurrentSong();
@@ -247,6 +247,9 @@ public class MusicPlayer {
 
         if (song == null) return;
 
+        // Leaving PLAYING here, like stop(), unregisters the receiver that play() registers again.
+        if (isPlaying())
+            context.unregisterReceiver(playbackReceiver);
         // PREPARING makes PlayerPreparedListener start playback once the source is ready.
         state = STATE_PREPARING;
 
@@ -306,7 +309,8 @@ public class MusicPlayer {
                 url = MusicApp.getMediaCache(context).getProxyUrl(url, String.valueOf(song.id));
 
             // Resetting first is required, since MediaPlayer accepts setDataSource only in its
-            // idle state.
+            // idle state. A fade still running from a pause just before would pause the new source.
+            if (volumeFader.fade != null) volumeFader.fade.cancel();
             mediaPlayer.reset();
             mediaPlayer.setDataSource(url);
             // Asynchronous: PlayerPreparedListener starts playback when it completes.
@@ -436,6 +440,7 @@ public class MusicPlayer {
         // IDLE is a no-op; otherwise pause, release the source and return to IDLE.
         if (state == STATE_IDLE) return;
         stop(true, false);
+        if (volumeFader.fade != null) volumeFader.fade.cancel();
         mediaPlayer.reset();
         state = STATE_IDLE;
 

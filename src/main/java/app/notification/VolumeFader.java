@@ -7,6 +7,11 @@ import android.os.Handler;
 public class VolumeFader {
     public MediaPlayer player;
     public Handler handler;
+    /**
+     * The fade now running. A new fade cancels it, and so does a new source or a reset of the
+     * player, since a running fade would change the volume of, and pause, whatever plays after.
+     */
+    public CountDownTimer fade;
 
     /**
      * new Handler() binds to the calling thread's Looper, so it throws on a thread without one.
@@ -21,8 +26,10 @@ public class VolumeFader {
         public void run() {
             int duration = 600;
             int numberOfSteps = 10;
+            // A fade-out still running from a pause just before would otherwise pause this start.
+            if (fade != null) fade.cancel();
             // A 600 ms fade in 10 steps gives a tick every 60 ms.
-            new CountDownTimer(duration, (duration / numberOfSteps)) {
+            fade = new CountDownTimer(duration, (duration / numberOfSteps)) {
                 @Override
                 public void onTick(long ms) {
                     // ms is the time left, so volume rises toward 1. For example, 300 ms left
@@ -45,7 +52,8 @@ public class VolumeFader {
         public void run() {
             int duration = 600;
             int numberOfSteps = 10;
-            new CountDownTimer(duration, (duration / numberOfSteps)) {
+            if (fade != null) fade.cancel();
+            fade = new CountDownTimer(duration, (duration / numberOfSteps)) {
                 @Override
                 public void onTick(long ms) {
                     // Volume falls with the time left. For example, 300 ms left gives 0.5.

@@ -72,8 +72,9 @@ public class InfoSongSheet extends BaseBindingBottomSheetFragment<BottomSheetInf
                 break;
             case 21:
                 String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                Observable.just(PermissionHelper.LOCK).compose(new PermissionTransformer(permissionRequester, permissions)).subscribe(new DownloadObserver(this));
-                break;
+                // The sheet receives the permission answer, so it is dismissed once the answer is in
+                Observable.just(PermissionHelper.LOCK).compose(new PermissionTransformer(permissionRequester, permissions)).doFinally(this::dismiss).subscribe(new DownloadObserver(this));
+                return;
             case 8:
                 // only dismisses the sheet
                 break;

@@ -103,8 +103,7 @@ public abstract class PaginatedAdapter<T> extends RecyclerView.Adapter {
   }
 
   public void appendItems(List<T> items) {
-    // This assumes the last entry is the null footer, because removeLoadingItem drops the last
-    // entry whatever it is.
+    // Drops the null footer, if the end-of-list observer has not already dropped it.
     removeLoadingItem();
     // Example: 10 items plus a footer leave 10 after removal, and 5 new items go in at 10 to 14.
     int insertIndex = this.items.size();
@@ -115,8 +114,8 @@ public abstract class PaginatedAdapter<T> extends RecyclerView.Adapter {
   }
 
   public final void removeLoadingItem() {
-    // On an empty list nothing is removed, but loading is still cleared.
-    if (this.items.size() > 0) {
+    // Only a null footer at the end is removed; loading is cleared either way.
+    if (this.items.size() > 0 && this.items.get(this.items.size() - 1) == null) {
       this.items.remove(this.items.size() - 1);
       notifyItemRangeRemoved(this.items.size(), 1);
     }

@@ -31,8 +31,11 @@ public class PlaylistPagedUseCase extends SingleUseCase<Object, Map<String, Inte
         int page = stringIntegerMap.get("OFF_SET");
         // SingleUseCase applies its own schedulers on top, and results are still observed on the
         // main thread.
+        // One page per request: the query would emit again on every change of DSNhac (each play
+        // writes it), and the screens would append that page once more.
         return playlistRepository.dataRepository.songDao
                 .getSongsPage(id, page)
+                .take(1)
                 .map(Result::fromData)
                 .subscribeOn(Schedulers.computation());
     }

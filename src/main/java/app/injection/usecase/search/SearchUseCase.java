@@ -27,8 +27,11 @@ public class SearchUseCase extends SingleUseCase<Void, Map<String, String>> {
         // "OFF_SET" must hold a decimal integer, such as "20"; null or non-numeric text throws
         // NumberFormatException.
         int newPage = Integer.valueOf(map.get("OFF_SET"));
+        // One page per request, as for the category pages (the query would emit again on every
+        // change of DSNhac).
         return searchRepository.dataRepository.songDao
                 .searchSongs(contentSearch, newPage)
+                .take(1)
                 .map(Result::fromData);
     }
 }

@@ -195,6 +195,8 @@ public class SearchActivity extends BaseActivity<FragmentSearchBinding, SearchVi
         viewModel.visible.setValue(false);
         viewModel.enabled.setValue(true);
         viewModel.pageOffset = DEFAULT_OFFSET;
+        // A new query may have more pages, even when the previous one reached its end.
+        adapter.endReached = false;
         onPanelHidden();
     }
 }
