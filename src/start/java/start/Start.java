@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galromex.inovation_group.music_bolero.service.PlayService;
 
+import app.notification.MusicPlayer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,10 +46,14 @@ public class Start {
         }
     }
 
-    /** The host's part: PlayService for bindService, and a playable MediaPlayer data source. */
+    /** The host's part: PlayService for bindService, a playable MediaPlayer data source, an idle player. */
     public static PlayService host() {
         Application app = RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(180_000, 0));
+        // Each test is a new process for the app, but the player singleton outlives a test: it
+        // starts idle (state 0) and without the listeners of an earlier test's screens.
+        MusicPlayer.PlayerHolder.instance.state = 0;
+        MusicPlayer.PlayerHolder.instance.listeners.clear();
         PlayService service = Robolectric.setupService(PlayService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, PlayService.class), service.onBind(new Intent(app, PlayService.class)));

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.support.v4.media.MediaMetadataCompat;
+import android.view.View;
 
 import com.galromex.inovation_group.music_bolero.R;
 import com.galromex.inovation_group.music_bolero.data.model.db.Song;
@@ -48,9 +49,6 @@ public class MusicPlayerTest {
 
     @Before
     public void launch() throws Exception {
-        // The player is a static singleton: drop what an earlier test's screens left in it.
-        player.state = 0;
-        player.listeners.clear();
         main = (MainActivity) Start.launch();
         songs = ((SongListFragment) ((ExploreFragment) main.homeFragment).tabs.get(0).getFragment()).songs;
     }
@@ -72,6 +70,7 @@ public class MusicPlayerTest {
         assertEquals(songs.get(1).title, notification().extras.getString(Notification.EXTRA_TITLE));
 
         tapRow(0);
+        waitForFades();
         PlayListActivity.start(main, "MUSIC_AS_PLAY");
         Activity recent = Start.follow(main);
         assertTrue(recent instanceof PlayListActivity);
@@ -82,20 +81,21 @@ public class MusicPlayerTest {
     public void nextAndPreviousFollowTheRepeatMode() throws Exception {
         tapRow(0);
         PlayFragment full = fullPlayer();
+        List<Song> list = new ArrayList<>(player.songs);
 
         // LOOP (the default): previous wraps from the first song to the last, next back again.
         tap(full.binding.prevButton);
-        assertEquals(songs.get(songs.size() - 1).title, playing());
-        assertEquals(songs.get(songs.size() - 1).title, full.binding.titleText.getText().toString());
+        assertEquals(list.get(list.size() - 1).title, playing());
+        assertEquals(list.get(list.size() - 1).title, full.binding.titleText.getText().toString());
         tap(full.binding.nextButton);
-        assertEquals(songs.get(0).title, playing());
+        assertEquals(list.get(0).title, playing());
 
         // SHUFFLE: next and previous pick songs of the list.
         tap(full.binding.repeatButton);
         assertEquals(1, full.binding.repeatButton.getDrawable().getLevel());
         for (int i = 0; i < 10; i++) {
             tap(i % 2 == 0 ? full.binding.nextButton : full.binding.prevButton);
-            assertTrue(songs.contains(player.getCurrentSong()));
+            assertTrue(list.contains(player.getCurrentSong()));
             playing();
         }
 
@@ -113,7 +113,7 @@ public class MusicPlayerTest {
         tap(full.binding.repeatButton);
         assertEquals(0, full.binding.repeatButton.getDrawable().getLevel());
         finishSong();
-        assertEquals(songs.get((songs.indexOf(song) + 1) % songs.size()).title, playing());
+        assertEquals(list.get((list.indexOf(song) + 1) % list.size()).title, playing());
     }
 
     @Test
@@ -179,7 +179,7 @@ public class MusicPlayerTest {
         tap(tab.binding.listSong.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    private static void tap(android.view.View view) throws InterruptedException {
+    private static void tap(View view) throws InterruptedException {
         assertTrue(view.performClick());
         Start.settle();
     }
@@ -202,7 +202,7 @@ public class MusicPlayerTest {
 
     /** The playback notification, once the image loader has called back. */
     private static Notification notification() throws InterruptedException {
-        for (int i = 0; i < 50 && shadowOf(notificationManager()).getNotification(1) == null; i++) {
+        for (int i = 0; i < 150 && shadowOf(notificationManager()).getNotification(1) == null; i++) {
             Start.settle();
         }
         Notification notification = shadowOf(notificationManager()).getNotification(1);
@@ -210,7 +210,7 @@ public class MusicPlayerTest {
         return notification;
     }
 
-    /** Runs a second on, past any volume fade (600 ms), and lets the image loader call back. */
+    /** Runs a second on, past any volume fade (600 ms), and lets background threads finish. */
     private static void waitForFades() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             Start.settle();

@@ -135,7 +135,11 @@ public class DownloadObserverTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        Object st = com.liulishuo.filedownloader.FileDownloadMessageStation.getImpl();
+        java.lang.reflect.Field f1 = st.getClass().getDeclaredField("disposingList"); f1.setAccessible(true);
+        java.lang.reflect.Field f2 = st.getClass().getDeclaredField("waitingQueue"); f2.setAccessible(true);
+        System.out.println("DBG station disposing " + f1.get(st) + " waiting " + f2.get(st) + " looper " + shadowOf(android.os.Looper.getMainLooper()).isIdle());
         // FileDownloader's connection is static: the next test binds its own service
         FileDownloader.getImpl().unBindService();
         downloader.destroy();

@@ -33,9 +33,6 @@ public class PlayerScreensTest {
 
     @Before
     public void playFirstSong() throws Exception {
-        // The player is a static singleton: drop what an earlier test's screens left in it.
-        player.state = 0;
-        player.listeners.clear();
         main = (MainActivity) Start.launch();
         SongListFragment tab = (SongListFragment) ((ExploreFragment) main.homeFragment).tabs.get(0).getFragment();
         song = tab.songs.get(0);
