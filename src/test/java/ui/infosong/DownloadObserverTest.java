@@ -3,32 +3,28 @@ package ui.infosong;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
+import static test.lists.Screen.row;
+import static test.lists.Screen.shown;
+import static test.lists.Screen.tap;
+import static test.lists.Screen.window;
+
 import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.galromex.inovation_group.music_bolero.R;
 import com.galromex.inovation_group.music_bolero.data.model.db.Song;
+import com.galromex.inovation_group.music_bolero.views.ui.main.MainActivity;
 import com.galromex.inovation_group.music_bolero.views.ui.playList.PlayListActivity;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.MessageSnapshotGate;
@@ -43,14 +39,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowResources;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
@@ -58,44 +55,44 @@ import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.music.explore.songlist.SongListFragment;
+import app.notification.MusicPlayer;
 import start.Start;
 
 /**
- * Downloading a song from the song sheet (code 21) and listing it in Downloaded songs. The song's
- * file is served by an HTTP server on this machine, which the download_base_url setting points at.
+ * Downloading a song from the song sheet (code 21) and Downloaded songs. The song's file is served
+ * by an HTTP server on this machine, which the download_base_url setting names.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DownloadObserverTest.DownloadBaseUrl.class)
 public class DownloadObserverTest {
-    private static final String WRITE = "android.permission.WRITE_EXTERNAL_STORAGE";
+    private static final String[] STORAGE = {
+            "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
     private static final byte[] MP3 = new byte[8192];
     static String baseUrl;
 
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+    private volatile int failWith;
     private HttpServer server;
-    private final List<String> requests = new ArrayList<>();
     private Application app;
     private ServiceController<? extends FileDownloadService> downloader;
     private ShadowActivity.PermissionsRequest lastAsked;
-    private volatile int failWith;
 
-    /** The setting as a run on this machine would have it: download_base_url names the server. */
+    /** download_base_url as a run on this machine sets it: the test's server. */
     @Implements(Resources.class)
     public static class DownloadBaseUrl extends ShadowResources {
         @RealObject Resources real;
 
         @Implementation
         protected CharSequence getText(int id) {
-            if (id == R.string.download_base_url) {
-                return baseUrl;
-            }
-            return reflector(ResourcesReflector.class, real).getText(id);
+            return id == R.string.download_base_url ? baseUrl : reflector(Real.class, real).getText(id);
         }
 
         @ForType(Resources.class)
-        interface ResourcesReflector {
+        interface Real {
             @Direct
             CharSequence getText(int id);
         }
@@ -108,22 +105,15 @@ public class DownloadObserverTest {
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            synchronized (requests) {
-                requests.add(exchange.getRequestURI().getPath());
-            }
-            if (failWith != 0) {
-                exchange.sendResponseHeaders(failWith, -1);
-                exchange.close();
-                return;
-            }
-            exchange.sendResponseHeaders(200, MP3.length);
+            requests.add(exchange.getRequestURI().getPath());
+            exchange.sendResponseHeaders(failWith != 0 ? failWith : 200, failWith != 0 ? -1 : MP3.length);
             try (OutputStream body = exchange.getResponseBody()) {
-                body.write(MP3);
+                body.write(failWith != 0 ? new byte[0] : MP3);
             }
         });
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/music/";
-        app = RuntimeEnvironment.getApplication(); org.robolectric.shadows.ShadowLog.stream = System.out; com.liulishuo.filedownloader.util.FileDownloadLog.NEED_LOG = true;
+        app = RuntimeEnvironment.getApplication();
         // The host's part: the install-time permissions, and FileDownloader's service for bindService
         shadowOf(app).grantPermissions("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE");
         Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
@@ -136,23 +126,21 @@ public class DownloadObserverTest {
 
     @After
     public void tearDown() throws Exception {
-        Object st = com.liulishuo.filedownloader.FileDownloadMessageStation.getImpl();
-        java.lang.reflect.Field f1 = st.getClass().getDeclaredField("disposingList"); f1.setAccessible(true);
-        java.lang.reflect.Field f2 = st.getClass().getDeclaredField("waitingQueue"); f2.setAccessible(true);
-        System.out.println("DBG station disposing " + f1.get(st) + " waiting " + f2.get(st) + " looper " + shadowOf(android.os.Looper.getMainLooper()).isIdle());
-        // FileDownloader's connection is static: the next test binds its own service
+        // FileDownloader's message station is static: it delivers what it has posted before the
+        // main looper is reset, and the next test binds its own service
+        Start.settle();
         FileDownloader.getImpl().unBindService();
         downloader.destroy();
         server.stop(0);
     }
 
     @Test
-    public void downloadsTheSongAndListsItInDownloadedSongs() throws Exception {
-        shadowOf(app).grantPermissions(WRITE);
-        Activity main = Start.launch();
+    public void downloadsTheSongAndPlaysItFromDownloadedSongs() throws Exception {
+        shadowOf(app).grantPermissions(STORAGE);
+        MainActivity main = (MainActivity) Start.launch();
         Song song = tapDownload(main);
         awaitDownloaded(song);
-        assertTrue(requests.contains("/music/" + song.link));
+        assertTrue(requests.toString(), requests.contains("/music/" + song.link));
 
         // A second download of the song only says it is there
         int served = requests.size();
@@ -162,23 +150,25 @@ public class DownloadObserverTest {
 
         PlayListActivity.start(main, "MUSIC_IN_LOCAL");
         Activity downloaded = Start.follow(main);
-        assertTrue(downloaded instanceof PlayListActivity);
-        assertTrue(Start.visibleTitles(downloaded).toString(), Start.visibleTitles(downloaded).contains(song.title));
+        tap(row(downloaded.getWindow().getDecorView(), song.title));
+        MusicPlayer player = MusicPlayer.PlayerHolder.instance;
+        assertEquals(song.id, player.getCurrentSong().id);
+        assertEquals(DataSource.toDataSource(songFile(song).getAbsolutePath()), shadowOf(player.mediaPlayer).getDataSource());
     }
 
     @Test
     public void asksForThePermissionAndWritesNothingWhenRefused() throws Exception {
-        Activity main = Start.launch();
+        MainActivity main = (MainActivity) Start.launch();
         tapDownload(main);
         answer(main, PackageManager.PERMISSION_DENIED);
-        assertNull("the sheet closes", findSheet(((FragmentActivity) main).getSupportFragmentManager()));
+        assertNull("the sheet closes", shown(main, InfoSongSheet.class));
         assertFalse(ShadowToast.showedToast(app.getString(R.string.add_download)));
         assertTrue(requests.isEmpty());
         assertFalse(new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name)).exists());
 
         // Granted at the prompt, the download goes on
         Song song = tapDownload(main);
-        shadowOf(app).grantPermissions(WRITE);
+        shadowOf(app).grantPermissions(STORAGE);
         answer(main, PackageManager.PERMISSION_GRANTED);
         awaitDownloaded(song);
     }
@@ -186,30 +176,37 @@ public class DownloadObserverTest {
     @Test
     public void failedDownloadIsNotToastedAsSuccess() throws Exception {
         failWith = 404;
-        shadowOf(app).grantPermissions(WRITE);
-        Activity main = Start.launch();
+        shadowOf(app).grantPermissions(STORAGE);
+        MainActivity main = (MainActivity) Start.launch();
         Song song = tapDownload(main);
         // The song's notification channel stays until FileDownloader is over with the download
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
-        String channel = String.valueOf(song.id);
-        for (int i = 0; i < 100 && notifications.getNotificationChannel(channel) != null; i++) {
+        for (int i = 0; i < 100 && notifications.getNotificationChannel(String.valueOf(song.id)) != null; i++) {
             Start.settle();
         }
         Start.settle();
-        assertNull(notifications.getNotificationChannel(channel));
+        assertNull(notifications.getNotificationChannel(String.valueOf(song.id)));
         assertFalse(requests.isEmpty());
         assertTrue(ShadowToast.showedToast(app.getString(R.string.add_download)));
         assertFalse(ShadowToast.showedToast(app.getString(R.string.download_success)));
         assertFalse(songFile(song).exists());
     }
 
-    /** The user's answer to the storage permission prompt the app has just shown. */
+    /** Opens the first song's sheet from its menu button and taps download; returns the song. */
+    private Song tapDownload(MainActivity main) throws Exception {
+        tap(shown(main, SongListFragment.class).getView().findViewById(R.id.btn_menu));
+        InfoSongSheet sheet = shown(main, InfoSongSheet.class);
+        Song song = sheet.song;
+        tap(window(sheet), app.getString(R.string.info_song_download));
+        return song;
+    }
+
+    /** The user's answer to the storage prompt, handed back to the activity as the system does. */
     private void answer(Activity main, int result) throws Exception {
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
-        assertArrayEquals(new String[] {WRITE}, asked.requestedPermissions);
         assertNotSame("asked again", lastAsked, asked);
+        assertArrayEquals(new String[] {STORAGE[0]}, asked.requestedPermissions);
         lastAsked = asked;
-        // As the system hands the prompt's answer back to the activity
         Intent answer = new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {result});
@@ -229,71 +226,9 @@ public class DownloadObserverTest {
         assertArrayEquals(MP3, Files.readAllBytes(songFile(song).toPath()));
     }
 
-    /** Where the song's download goes: <external storage>/<app_name>/<title>_-<id>.mp3 */
+    /** Where a song's download goes: <external storage>/<app_name>/<title>_-<id>.mp3 */
     private File songFile(Song song) {
         return new File(Environment.getExternalStorageDirectory(),
                 app.getString(R.string.app_name) + "/" + song.title + "_-" + song.id + ".mp3");
-    }
-
-    /** Opens the first song's sheet from its menu button and taps download; returns the song. */
-    private Song tapDownload(Activity main) throws Exception {
-        RecyclerView list = findList(main.getWindow().getDecorView());
-        View menu = null;
-        for (int i = 0; menu == null && i < list.getChildCount(); i++) {
-            menu = list.getChildAt(i).findViewById(R.id.btn_menu);
-        }
-        menu.performClick();
-        Start.settle();
-        InfoSongSheet sheet = findSheet(((FragmentActivity) main).getSupportFragmentManager());
-        assertNotNull("song sheet", sheet);
-        View download = findText(sheet.getDialog().getWindow().getDecorView(), app.getString(R.string.info_song_download));
-        assertNotNull("download row", download);
-        assertEquals(View.VISIBLE, download.getVisibility());
-        download.performClick();
-        Start.settle();
-        return sheet.song;
-    }
-
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getChildCount() > 0) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static InfoSongSheet findSheet(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment instanceof InfoSongSheet) {
-                return (InfoSongSheet) fragment;
-            }
-            InfoSongSheet found = findSheet(fragment.getChildFragmentManager());
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
