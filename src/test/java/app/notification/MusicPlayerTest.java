@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.support.v4.media.MediaMetadataCompat;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.galromex.inovation_group.music_bolero.R;
@@ -154,13 +155,34 @@ public class MusicPlayerTest {
     }
 
     @Test
-    public void unpluggedHeadphonesPauseTheSongPlayedByNext() throws Exception {
+    public void headphonesMediaButtonsAndAudioFocusDriveThePlayer() throws Exception {
         tapRow(0);
         tap(fullPlayer().binding.nextButton);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
         waitForFades();
         assertTrue(player.isPaused());
         assertEquals(State.PAUSED, shadowOf(player.mediaPlayer).getState());
+
+        mediaButton(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
+        assertEquals(songs.get(1).title, playing());
+        mediaButton(KeyEvent.KEYCODE_MEDIA_NEXT);
+        assertEquals(songs.get(2).title, playing());
+
+        player.audioFocusListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        waitForFades();
+        assertEquals(State.PAUSED, shadowOf(player.mediaPlayer).getState());
+        player.audioFocusListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        waitForFades();
+        assertEquals(songs.get(2).title, playing());
+    }
+
+    /** A media button press as the system sends it: down, then up, which the receiver acts on. */
+    private static void mediaButton(int keyCode) throws InterruptedException {
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON)
+                    .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(action, keyCode)));
+        }
+        waitForFades();
     }
 
     /** The title of the song the player plays, after checking that MediaPlayer plays it. */
