@@ -8,7 +8,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.LruCache;
 import android.widget.ImageView;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -46,17 +45,6 @@ public final class ImageLoader {
                 }
             });
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    /**
-     * Downloaded images by URL, so that rows scrolled back into view don't fetch them again. The
-     * size is in KB, one sixteenth of the heap.
-     */
-    private static final LruCache<String, Bitmap> memoryCache =
-            new LruCache<String, Bitmap>((int) (Runtime.getRuntime().maxMemory() / 1024 / 16)) {
-                @Override
-                protected int sizeOf(String key, Bitmap value) {
-                    return Math.max(1, value.getByteCount() / 1024);
-                }
-            };
 
     private ImageLoader() {
     }
@@ -93,11 +81,6 @@ public final class ImageLoader {
      */
     public static void load(final ImageView view, final String url, int placeholderRes) {
         view.setTag(R.id.image_loader_url, url);
-        Bitmap cached = url != null ? memoryCache.get(url) : null;
-        if (cached != null) {
-            view.setImageBitmap(cached);
-            return;
-        }
         view.setImageResource(placeholderRes);
         if (url == null || url.isEmpty()) {
             return;
@@ -128,10 +111,6 @@ public final class ImageLoader {
         if (url == null || url.isEmpty()) {
             return null;
         }
-        Bitmap cached = memoryCache.get(url);
-        if (cached != null) {
-            return cached;
-        }
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();
@@ -141,14 +120,9 @@ public final class ImageLoader {
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return null;
             }
-            Bitmap bitmap;
             try (InputStream in = connection.getInputStream()) {
-                bitmap = BitmapFactory.decodeStream(in);
+                return BitmapFactory.decodeStream(in);
             }
-            if (bitmap != null) {
-                memoryCache.put(url, bitmap);
-            }
-            return bitmap;
         } catch (Exception e) {
             return null;
         } finally {
