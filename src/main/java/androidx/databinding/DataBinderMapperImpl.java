@@ -19,7 +19,6 @@ import app.databinding.FragmentInfoPlayListBindingImpl;
 import app.databinding.FragmentPersonalBinding;
 import app.databinding.FragmentPlayBindingImpl;
 import app.databinding.FragmentSearchBindingImpl;
-import app.databinding.HeaderMusicBinding;
 import app.databinding.ItemCategoryBindingImpl;
 import app.databinding.ListSongBindingImpl;
 import app.databinding.ListSongWithLoadingBindingImpl;
@@ -132,7 +131,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_song:
                 return new SongItemBinding(component, view);
             case R.layout.item_header_music:
-                return new HeaderMusicBinding(component, view);
             case R.layout.item_loading_view:
                 return new LoadingItemBinding(component, view);
             case R.layout.item_play_list:

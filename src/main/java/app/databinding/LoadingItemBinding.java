@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Load-more footer row (item_loading_view). The layout binds nothing: only the root is mapped, and
- * the footer is never bound to an item.
+ * A row whose layout binds nothing: the load-more footer (item_loading_view) and the header row
+ * above a song list (item_header_music). Only the root is mapped, and the item an adapter passes as
+ * variable 14 is not taken.
  */
-public class LoadingItemBinding extends ViewDataBinding {
+public class LoadingItemBinding extends BaseBinding {
 
     public long mDirtyFlags = -1L;
 
