@@ -14,7 +14,6 @@ import org.json.JSONException;
 
 import java.util.Map;
 import java.util.concurrent.Executor;
-import java.util.regex.Pattern;
 
 import lib.google.remoteconfig.internal.ConfigCacheClient;
 import lib.google.remoteconfig.internal.ConfigContainer;
@@ -22,16 +21,6 @@ import lib.google.remoteconfig.internal.ConfigFetchHandler;
 import lib.google.remoteconfig.internal.ConfigMetadataClient;
 
 public class FirebaseRemoteConfig {
-    private static final String DEFAULT_VALUE_FOR_STRING = "";
-    private static final long DEFAULT_VALUE_FOR_LONG = 0L;
-    private static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
-
-    /**
-     * The spellings the SDK reads as true and as false; any other text is neither.
-     */
-    private static final Pattern TRUE_REGEX = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
-    private static final Pattern FALSE_REGEX = Pattern.compile("^(0|false|f|no|n|off|)$", Pattern.CASE_INSENSITIVE);
-
     private static FirebaseRemoteConfig instance;
 
     public final Context context;
@@ -80,44 +69,34 @@ public class FirebaseRemoteConfig {
         }
     }
 
+    /**
+     * The activated value, else the default that the app stored, else "".
+     */
     public String getString(String key) {
         String value = getValue(key);
-        return value != null ? value : DEFAULT_VALUE_FOR_STRING;
+        return value != null ? value : "";
     }
 
     /**
-     * The activated value when it reads as a boolean, else the default when it does, else false.
+     * True when the value is "true"; false when it is "false", anything else, or missing.
      */
     public boolean getBoolean(String key) {
-        String[] values = {getValue(activatedConfigsCache, key), getValue(defaultConfigsCache, key)};
-        for (String value : values) {
-            if (value != null) {
-                if (TRUE_REGEX.matcher(value).matches()) {
-                    return true;
-                }
-                if (FALSE_REGEX.matcher(value).matches()) {
-                    return false;
-                }
-            }
-        }
-        return DEFAULT_VALUE_FOR_BOOLEAN;
+        return "true".equals(getValue(key));
     }
 
     /**
-     * The activated value when it is a number, else the default when it is, else 0.
+     * The value as a whole number; 0 when it is missing or not a number.
      */
     public long getLong(String key) {
-        String[] values = {getValue(activatedConfigsCache, key), getValue(defaultConfigsCache, key)};
-        for (String value : values) {
-            if (value != null) {
-                try {
-                    return Long.valueOf(value);
-                } catch (NumberFormatException e) {
-                    // Not a number: the next source is asked.
-                }
-            }
+        String value = getValue(key);
+        if (value == null) {
+            return 0;
         }
-        return DEFAULT_VALUE_FOR_LONG;
+        try {
+            return Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private String getValue(String key) {
