@@ -17,7 +17,9 @@ public class AdListener extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+        // An ad that could not be shown is dropped like a dismissed one, and the action goes on.
+        appOpenAdManager.appOpenAd = null;
+        adHelper.execute();
     }
 
     @Override

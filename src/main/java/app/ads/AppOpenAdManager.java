@@ -31,7 +31,7 @@ public class AppOpenAdManager implements Application.ActivityLifecycleCallbacks 
 
     public void loadAd() {
         // Holds one ad at a time. No new load starts until AdListener clears appOpenAd after
-        // dismissal.
+        // dismissal or a failure to show.
         if (appOpenAd != null) {
             return;
         }

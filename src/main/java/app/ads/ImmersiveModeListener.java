@@ -19,7 +19,7 @@ public class ImmersiveModeListener implements View.OnSystemUiVisibilityChangeLis
         // Only a change that cleared the flag needs it again; setting it while it is on would
         // report another change for nothing.
         if ((visibility & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) == 0) {
-            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
     }
 }

@@ -158,8 +158,8 @@ public class MusicPlayer {
             handler.post(progressUpdater);
             MediaSessionController.SessionHolder.instance.updatePlaybackState();
 
-            // Registered on every successful start; stop() and playAt() unregister it on leaving
-            // PLAYING, so the two must stay paired.
+            // Registered on every successful start; stop() unregisters it on leaving PLAYING, so
+            // the two must stay paired.
             context.registerReceiver(playbackReceiver, becomingNoisyFilter);
             PlaybackCoordinator coordinator = PlaybackCoordinator.CoordinatorHolder.instance;
             Song song = getCurrentSong();
@@ -247,9 +247,9 @@ public class MusicPlayer {
 
         if (song == null) return;
 
-        // Leaving PLAYING here, like stop(), unregisters the receiver that play() registers again.
+        // Leaving PLAYING goes through stop(), which play() undoes once the new source is prepared.
         if (isPlaying())
-            context.unregisterReceiver(playbackReceiver);
+            stop(true, false);
         // PREPARING makes PlayerPreparedListener start playback once the source is ready.
         state = STATE_PREPARING;
 
@@ -392,8 +392,8 @@ public class MusicPlayer {
      * Toggle player state from playing to pausing or vice versa.
      *****/
     public void togglePlayback() {
-        // During PREPARING, reset() drops the pending prepare. stop() returns early there, so
-        // focus is not abandoned.
+        // During PREPARING, reset() drops the pending prepare. stop() returns early there; focus
+        // was given up when playAt() left PLAYING.
         if (isPreparing()) {
             reset();
         } else {

@@ -11,11 +11,9 @@ public final class PlayerBufferingListener implements MediaPlayer.OnBufferingUpd
 
         @Override
         public void onBufferingUpdate(MediaPlayer mp, int percent) {
-            // bufferPercent is assigned only inside the loop, so with no listeners it keeps its
-            // old value.
+            player.bufferPercent = percent;
             for (PlaybackListener listener : player.listeners) {
                 listener.onBufferingUpdate(percent);
-                player.bufferPercent = percent;
             }
 
         }

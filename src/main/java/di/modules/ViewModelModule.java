@@ -24,61 +24,94 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.multibindings.IntoMap;
 
 @Module
 public abstract class ViewModelModule {
 
     /**
-     * Each method exposes its parameter's existing binding as ViewModel; the concrete class needs
-     * its own binding for this to resolve.
+     * Each method puts its parameter's existing binding into the map of ViewModel providers, keyed
+     * by its class; the concrete class needs its own binding for this to resolve.
      */
     @Binds
+    @IntoMap
+    @ViewModelKey(AlarmViewModel.class)
     public abstract ViewModel bindAlarmViewModel(AlarmViewModel viewModel);
 
     @Binds
+    @IntoMap
+    @ViewModelKey(CategoryViewModel.class)
     public abstract ViewModel bindCategoryViewModel(CategoryViewModel viewModel);
 
     @Binds
+    @IntoMap
+    @ViewModelKey(CreatePlayListViewModel.class)
     public abstract ViewModel bindCreatePlayListViewModel(CreatePlayListViewModel viewModel);
 
     @Binds
+    @IntoMap
+    @ViewModelKey(ExploreViewModel.class)
     public abstract ViewModel bindExploreViewModel(ExploreViewModel viewModel);
 
     @Binds
+    @IntoMap
+    @ViewModelKey(FavoriteViewModel.class)
     public abstract ViewModel bindFavoriteViewModel(FavoriteViewModel viewModel);
 
     @Binds
+    @IntoMap
+    @ViewModelKey(InfoPlayListViewModel.class)
     public abstract ViewModel bindInfoPlayListViewModel(InfoPlayListViewModel viewModel);
 
     @Binds
+    @IntoMap
+    @ViewModelKey(InfoSongViewModel.class)
     public abstract ViewModel bindInfoSongViewModel(InfoSongViewModel viewModel);
 
     @Binds
+    @IntoMap
+    @ViewModelKey(ListSongViewModel.class)
     public abstract ViewModel bindListSongViewModel(ListSongViewModel viewModel);
 
     @Binds
+    @IntoMap
+    @ViewModelKey(MainViewModel.class)
     public abstract ViewModel bindMainViewModel(MainViewModel viewModel);
 
     @Binds
+    @IntoMap
+    @ViewModelKey(MyPlayListViewModel.class)
     public abstract ViewModel bindMyPlayListViewModel(MyPlayListViewModel viewModel);
 
     @Binds
+    @IntoMap
+    @ViewModelKey(PersonalViewModel.class)
     public abstract ViewModel bindPersonalViewModel(PersonalViewModel viewModel);
 
 
     @Binds
+    @IntoMap
+    @ViewModelKey(PlayListViewModel.class)
     public abstract ViewModel bindPlayListViewModel(PlayListViewModel viewModel);
 
     @Binds
+    @IntoMap
+    @ViewModelKey(PlayViewModel.class)
     public abstract ViewModel bindPlayViewModel(PlayViewModel viewModel);
 
     @Binds
+    @IntoMap
+    @ViewModelKey(SearchViewModel.class)
     public abstract ViewModel bindSearchViewModel(SearchViewModel viewModel);
 
     @Binds
+    @IntoMap
+    @ViewModelKey(SelectPlayListViewModel.class)
     public abstract ViewModel bindSelectPlayListViewModel(SelectPlayListViewModel viewModel);
 
     @Binds
+    @IntoMap
+    @ViewModelKey(SplashViewModel.class)
     public abstract ViewModel bindSplashViewModel(SplashViewModel viewModel);
 
     /**

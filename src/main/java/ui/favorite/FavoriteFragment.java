@@ -48,7 +48,7 @@ public class FavoriteFragment extends BaseFragment<ListSongBinding, FavoriteView
     @Override
     public void observeViewModel() {
         super.observeViewModel();
-        viewModel.songs.observe(this, new FavoriteSongsObserver(this));
+        viewModel.songs.observe(getViewLifecycleOwner(), new FavoriteSongsObserver(this));
     }
 
     @Override

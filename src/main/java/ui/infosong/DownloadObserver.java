@@ -63,8 +63,8 @@ public final class DownloadObserver implements Consumer<Boolean> {
                         DownloadSuccessListener successListener = new DownloadSuccessListener(service);
                         queueSet.addTaskFinishListener(successListener);
                         queueSet.start();
+                        ToastUtil.showToast(R.string.add_download);
                     }
-                    ToastUtil.showToast(R.string.add_download);
                 }
             }
         }

@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.v4.media.MediaMetadataCompat;
 import android.view.KeyEvent;
@@ -174,6 +175,31 @@ public class MusicPlayerTest {
         player.audioFocusListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         waitForFades();
         assertEquals(songs.get(2).title, playing());
+    }
+
+    @Test
+    public void stoppingASongStillPreparingLeavesNoProgressUpdatesOrAudioFocus() throws Exception {
+        tapRow(0);
+        PlayFragment full = fullPlayer();
+        full.binding.nextButton.performClick();
+        assertTrue(player.isPreparing());
+        full.binding.playButton.performClick();
+        waitForFades();
+
+        assertFalse(player.isPlaying() || player.isPaused() || player.isPreparing());
+        assertFalse(player.handler.hasCallbacks(player.progressUpdater));
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        assertEquals(player.audioFocusListener, shadowOf(audio).getLastAbandonedAudioFocusListener());
+    }
+
+    @Test
+    public void destroyingThePlayServiceReleasesItsPlayerAndSession() throws Exception {
+        tapRow(0);
+        MediaPlayer mediaPlayer = player.mediaPlayer;
+        MediaSessionController.SessionHolder.instance.service.onDestroy();
+
+        assertEquals(State.END, shadowOf(mediaPlayer).getState());
+        assertFalse(MediaSessionController.SessionHolder.instance.mediaSession.isActive());
     }
 
     /** A media button press as the system sends it: down, then up, which the receiver acts on. */

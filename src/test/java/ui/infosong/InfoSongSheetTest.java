@@ -24,6 +24,8 @@ import java.util.List;
 
 import app.music.explore.songlist.SongListFragment;
 import app.notification.MusicPlayer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import start.Start;
 import ui.favorite.FavoriteFragment;
 
@@ -64,6 +66,22 @@ public class InfoSongSheetTest {
         tap(row(favorites, songs.get(0)));
         assertEquals(songs.get(0), MusicPlayer.PlayerHolder.instance.getCurrentSong().title);
         assertEquals(1, MusicPlayer.PlayerHolder.instance.songs.size());
+    }
+
+    @Test
+    public void favouriteTappedBeforeTheSheetKnowsTheSongIsAdded() throws Exception {
+        MainActivity main = (MainActivity) Start.launch();
+        View explore = shown(main, SongListFragment.class).getView();
+        String title = titles(explore).get(0);
+        // The sheet's favourite lookup has not come back yet.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> new TestScheduler());
+        try {
+            InfoSongSheet sheet = openSheet(main, explore, title);
+            tap(sheet.binding.favoriteView);
+            assertEquals("Đã thêm vào danh sách yêu thích", ShadowToast.getTextOfLatestToast());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     static void tab(MainActivity main, int index) throws Exception {

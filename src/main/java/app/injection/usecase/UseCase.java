@@ -28,9 +28,14 @@ public abstract class UseCase<R, P> {
     public abstract Disposable execute(P params);
 
     public LiveData<Result<R>> load(P params) {
+        // The previous load's subscription is disposed, so only the latest params post results.
+        Disposable previous = reference.get();
+        if (previous != null) {
+            previous.dispose();
+        }
         Disposable disposable = execute(params);
         reference = new WeakReference<>(disposable);
-        // Every call returns the same liveResult, so repeated loads post into one stream.
+        // Every call returns the same liveResult, which the latest load alone posts into.
         return liveResult;
     }
 }

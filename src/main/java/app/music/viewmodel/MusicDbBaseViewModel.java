@@ -31,14 +31,14 @@ public abstract class MusicDbBaseViewModel extends ViewModel {
     }
 
     /**
-     * Loading sets loading to true and returns null; success clears refreshing and loading and
-     * returns the data; any other state changes no flag and returns null.
+     * Loading sets loading to true and returns null; any other state clears refreshing and loading
+     * and returns the data, which is null for an error.
      */
     public <T> T handleResult(Result<T> resultType) {
         if (resultType.isLoading()){
             loading.setValue(true);
         }
-        else if (resultType.isSuccess()) {
+        else {
             refreshing.setValue(false);
             loading.setValue(false);
             return resultType.getData();

@@ -51,8 +51,8 @@ public abstract class BaseFragment<BINDING extends ViewDataBinding, VM extends B
     }
 
     public void observeViewModel() {
-        this.viewModel.refreshing.observe(this, new FragmentHideObserver(this));
-        this.viewModel.endReached.observe(this, new FragmentShowObserver(this));
+        this.viewModel.refreshing.observe(getViewLifecycleOwner(), new FragmentHideObserver(this));
+        this.viewModel.endReached.observe(getViewLifecycleOwner(), new FragmentShowObserver(this));
     }
 
     public void onFragmentHidden() {
@@ -97,13 +97,13 @@ public abstract class BaseFragment<BINDING extends ViewDataBinding, VM extends B
         Type type = getClass().getGenericSuperclass();
         // Unlike the activity, this uses only the injected factory, with no fallback.
         this.viewModel = (VM) new ViewModelProvider(this, this.viewModelFactory).get(type instanceof ParameterizedType ? (Class) ((ParameterizedType) type).getActualTypeArguments()[1] : BaseLifecycleViewModel.class);
-        // The binding uses the view's lifecycle owner, which exists only between onCreateView and
-        // onDestroyView. The observers below are tied to the fragment itself.
+        // The binding and the observers below use the view's lifecycle owner, which exists only
+        // between onCreateView and onDestroyView, so a new view does not add a second observer.
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         this.binding.setLifecycleOwner(lifecycleOwner);
         this.binding.setVariable(14, this.viewModel);
         this.binding.executePendingBindings();
-        this.viewModel.position.observe(this, new FragmentIntObserver(this));
+        this.viewModel.position.observe(lifecycleOwner, new FragmentIntObserver(this));
         getLifecycle().addObserver(this.viewModel);
         initViews();
         setupViews();

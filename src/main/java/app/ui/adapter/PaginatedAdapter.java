@@ -144,12 +144,13 @@ public abstract class PaginatedAdapter<T> extends RecyclerView.Adapter {
               int insertIndex = items.size();
               items.add(null);
               notifyItemRangeInserted(insertIndex, 1);
-              notifyItemRangeChanged(insertIndex, insertIndex + 1);
+              notifyItemRangeChanged(insertIndex, 1);
+              // Asked after the footer is in, so items delivered at once replace the footer.
+              if (loadMoreListener != null) {
+                loadMoreListener.onLoadMore();
+              }
             }
           });
-          if (loadMoreListener != null) {
-            loadMoreListener.onLoadMore();
-          }
           // This is set at once so scroll events before the posted insert return early.
           loading = true;
         }

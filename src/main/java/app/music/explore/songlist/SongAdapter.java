@@ -75,9 +75,8 @@ public class SongAdapter extends PaginatedAdapter<Song> {
 
     public void setShowAlbum(boolean showAlbum) {
         this.showAlbum = showAlbum;
-        // After the flag changes, only the selected position is passed to notifyItemChanged.
-        int position = this.selectedPosition;
-        this.notifyItemChanged(position);
+        // Every row shows the flag, so every row is refreshed.
+        this.notifyItemRangeChanged(0, getItemCount());
     }
 
     /**

@@ -57,7 +57,7 @@ public class SongListFragment extends BaseFragment<ListSongWithLoadingBinding, L
         super.observeViewModel();
 
         // SongListObserver rebuilds or appends the list depending on the page offset.
-        viewModel.songs.observe(this, new SongListObserver(this));
+        viewModel.songs.observe(getViewLifecycleOwner(), new SongListObserver(this));
     }
 
     @Override

@@ -131,6 +131,12 @@ public class PlayService extends Service {
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(statusBarReceiver);
+        // Playback ends with the service that hosts it; the next onCreate makes a new player and
+        // session, so this service's own are stopped and released.
+        MusicPlayer.PlayerHolder.instance.reset();
+        MusicPlayer.PlayerHolder.instance.mediaPlayer.release();
+        MediaSessionController.SessionHolder.instance.mediaSession.setActive(false);
+        MediaSessionController.SessionHolder.instance.mediaSession.release();
     }
 
     public class PlayBinder extends Binder {

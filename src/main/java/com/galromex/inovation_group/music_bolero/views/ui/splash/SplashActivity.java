@@ -86,9 +86,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
             window.setStatusBarColor(Color.TRANSPARENT);
         }
         View decorView = getWindow().getDecorView();
-        // Hides the navigation bar; the listener is attached to react when the system UI
-        // visibility changes.
-        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+        // Hides the navigation bar, keeping the flags above; the listener is attached to react when
+        // the system UI visibility changes.
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         decorView.setOnSystemUiVisibilityChangeListener(new ImmersiveModeListener(decorView));
 
         // Both gradient colors are R.color.main, so the background is effectively solid.

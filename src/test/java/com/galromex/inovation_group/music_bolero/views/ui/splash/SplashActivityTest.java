@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,6 +18,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.galromex.inovation_group.music_bolero.R;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.galromex.inovation_group.music_bolero.views.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -110,6 +114,31 @@ public class SplashActivityTest {
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertEquals(1, NewsPrefs.getSplashShowCount());
+    }
+
+    /** An ad that fails to show is dropped, and the splash goes on to main. */
+    @Test
+    public void adThatFailsToShowGoesToMain() throws Exception {
+        SplashActivity splash = launchSplash(Map.of("amountAdSplash", "0", "timeLoadAd", "1500"));
+        splash.adLoader.appOpenAd = new AppOpenAd() {
+            private FullScreenContentCallback callback;
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void show(Activity activity) {
+                callback.onAdFailedToShowFullScreenContent(new AdError(0, "Not shown.", "test"));
+            }
+        };
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(splash.adLoader.appOpenAd);
     }
 
     private SplashActivity launchSplash(Map<String, String> fetched) throws Exception {

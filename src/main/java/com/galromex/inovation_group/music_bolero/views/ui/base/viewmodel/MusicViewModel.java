@@ -27,9 +27,9 @@ public class MusicViewModel extends BaseLifecycleViewModel {
     public Song currentSong;
 
     public void toggleFavorite() {
-        // Flips first, then reads the new value to choose add or delete; getValue must be non-null
-        // or unboxing throws.
-        isFavorite.setValue(!isFavorite.getValue());
+        // Flips first, then reads the new value to choose add or delete; no value yet counts as not
+        // a favourite.
+        isFavorite.setValue(!Boolean.TRUE.equals(isFavorite.getValue()));
 
         // With no current song only the flag changes and nothing is stored.
         if (currentSong != null) {
