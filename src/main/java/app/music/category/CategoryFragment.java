@@ -19,7 +19,7 @@ import com.galromex.inovation_group.music_bolero.views.ui.category.CategoryViewM
 import com.galromex.inovation_group.music_bolero.views.ui.search.SearchActivity;
 import com.galromex.inovation_group.music_bolero.views.widget.SearchView;
 
-import lib.google.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

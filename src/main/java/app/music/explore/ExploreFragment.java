@@ -16,7 +16,7 @@ import com.galromex.inovation_group.music_bolero.data.model.db.ItemTab;
 import com.galromex.inovation_group.music_bolero.data.model.db.TabFragment;
 import com.galromex.inovation_group.music_bolero.views.ui.explore.ExploreViewModel;
 
-import lib.google.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import com.galromex.inovation_group.music_bolero.views.ui.base.viewmodel.MusicVi
 
 import androidx.lifecycle.MutableLiveData;
 
-import lib.google.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.data.MusicRepository;
 

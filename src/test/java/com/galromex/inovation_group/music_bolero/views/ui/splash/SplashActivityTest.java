@@ -37,7 +37,7 @@ import java.util.Map;
 import app.ads.NewsPrefs;
 import app.music.explore.ExploreFragment;
 import app.music.explore.songlist.SongListFragment;
-import lib.google.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import start.Start;
 
 @RunWith(RobolectricTestRunner.class)

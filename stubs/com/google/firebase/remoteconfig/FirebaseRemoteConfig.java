@@ -1,11 +1,11 @@
 /*
  * A stand-in for Firebase Remote Config's FirebaseRemoteConfig (com.google.firebase.remoteconfig),
- * which no registry here serves, under the package the app calls it by. It keeps the defaults the
- * app stores and the activated values; getBoolean, getLong and getString answer from the activated
- * values, then the defaults. There is no server: a fetch brings only the values a test has put
- * with putValuesToFetch, and nothing otherwise, so a run works on the defaults.
+ * which no registry here serves. It keeps the defaults the app stores and the activated values;
+ * getBoolean, getLong and getString answer from the activated values, then the defaults. There is
+ * no server: a fetch brings only the values a test has put with putValuesToFetch, and nothing
+ * otherwise, so a run works on the defaults.
  */
-package lib.google.remoteconfig;
+package com.google.firebase.remoteconfig;
 
 import android.app.ActivityThread;
 import android.content.Context;
@@ -15,10 +15,10 @@ import org.json.JSONException;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import lib.google.remoteconfig.internal.ConfigCacheClient;
-import lib.google.remoteconfig.internal.ConfigContainer;
-import lib.google.remoteconfig.internal.ConfigFetchHandler;
-import lib.google.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;

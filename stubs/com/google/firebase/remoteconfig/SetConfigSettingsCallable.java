@@ -3,7 +3,7 @@
  * (com.google.firebase.remoteconfig), which no registry here serves: it stores the settings in the
  * fetch metadata, where the fetch reads them.
  */
-package lib.google.remoteconfig;
+package com.google.firebase.remoteconfig;
 
 import java.util.concurrent.Callable;
 

@@ -5,7 +5,7 @@
  * reused; otherwise the server's values (only what a test put, see ConfigFetchHandler) are
  * fetched now and stored as the fetched configs.
  */
-package lib.google.remoteconfig.internal;
+package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;

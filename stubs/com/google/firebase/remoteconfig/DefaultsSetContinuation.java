@@ -3,13 +3,13 @@
  * (com.google.firebase.remoteconfig), which no registry here serves, that follows storing the
  * defaults: the result is dropped.
  */
-package lib.google.remoteconfig;
+package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import lib.google.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 public class DefaultsSetContinuation implements SuccessContinuation<ConfigContainer, Void> {
     public static final DefaultsSetContinuation INSTANCE = new DefaultsSetContinuation();

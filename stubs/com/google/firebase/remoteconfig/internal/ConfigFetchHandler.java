@@ -4,7 +4,7 @@
  * serverValues holds what a test put with FirebaseRemoteConfig.putValuesToFetch, and a fetch
  * brings those values (none otherwise).
  */
-package lib.google.remoteconfig.internal;
+package com.google.firebase.remoteconfig.internal;
 
 import java.util.HashMap;
 import java.util.Map;

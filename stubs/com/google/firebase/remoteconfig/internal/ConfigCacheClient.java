@@ -3,7 +3,7 @@
  * (com.google.firebase.remoteconfig.internal), which no registry here serves: it holds one
  * ConfigContainer (the defaults, the fetched or the activated values) in memory.
  */
-package lib.google.remoteconfig.internal;
+package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;

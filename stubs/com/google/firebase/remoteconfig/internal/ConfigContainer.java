@@ -3,7 +3,7 @@
  * (com.google.firebase.remoteconfig.internal), which no registry here serves: one set of config
  * values (all held as text) with the time they were fetched.
  */
-package lib.google.remoteconfig.internal;
+package com.google.firebase.remoteconfig.internal;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -2,9 +2,9 @@
  * A stand-in for Firebase Remote Config's FirebaseRemoteConfigSettings
  * (com.google.firebase.remoteconfig), which no registry here serves: the minimum fetch interval.
  */
-package lib.google.remoteconfig;
+package com.google.firebase.remoteconfig;
 
-import lib.google.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 public class FirebaseRemoteConfigSettings {
     public final long minimumFetchInterval;

@@ -3,7 +3,7 @@
  * (com.google.firebase.remoteconfig.internal), which no registry here serves: the preferences
  * that keep the fetch settings.
  */
-package lib.google.remoteconfig.internal;
+package com.google.firebase.remoteconfig.internal;
 
 import android.content.SharedPreferences;
 

@@ -2,14 +2,14 @@
  * A stand-in for Firebase Remote Config's activate (com.google.firebase.remoteconfig), which no
  * registry here serves: the fetched configs become the activated ones when they are newer.
  */
-package lib.google.remoteconfig;
+package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import lib.google.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 public class ActivateContinuation implements SuccessContinuation<Void, Boolean> {
     public final FirebaseRemoteConfig config;
