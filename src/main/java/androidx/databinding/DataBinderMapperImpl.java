@@ -27,7 +27,7 @@ import app.databinding.LoadingListSongBindingImpl;
 import app.databinding.LoadingListSongCategoryBindingImpl;
 import app.databinding.MainBindingImpl;
 import app.databinding.PlayBarBinding;
-import app.databinding.PlayListItemBinding2;
+import app.databinding.PlayListItemBindingImpl;
 import app.databinding.PlayListSelectBinding;
 import app.databinding.SearchBinding;
 import app.databinding.SongItemBinding;
@@ -134,7 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_loading_view:
                 return new LoadingItemBinding(component, view);
             case R.layout.item_play_list:
-                return new PlayListItemBinding2(component, view);
+                return new PlayListItemBindingImpl(component, view);
             case R.layout.dialog_select_play_list:
                 return new PlayListSelectBinding(component, view);
             case R.layout.bottom_sheet_info_playlist:

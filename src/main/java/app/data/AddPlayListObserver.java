@@ -35,7 +35,7 @@ public class AddPlayListObserver implements SingleObserver<Boolean> {
             Completable.fromAction(new PlayListSaveAction(repository, playList))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new PlayListInsertObserver(repository));
+                    .subscribe(new PlayListInsertObserver());
         }
     }
 

@@ -37,7 +37,7 @@ public class AddSongToPlayListObserver implements SingleObserver<Boolean> {
             // appears before the insert finishes.
             Completable.fromAction(new InsertSongPlayListAction(manager, playList))
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new NoOpAddObserver(manager));
+                    .subscribe(new NoOpCompletableObserver());
             message = "Đã thêm bài hát vào playlist";
         }
         ToastUtil.showMessage(message);

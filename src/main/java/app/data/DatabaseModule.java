@@ -47,7 +47,7 @@ public class DatabaseModule {
     }
 
     @Provides
-    public PlayListDao2 provideHistoryDao(MusicDataBase mMusicDataBase) {
+    public SongPlayListDao provideSongPlayListDao(MusicDataBase mMusicDataBase) {
         return mMusicDataBase.songPlayListDao();
     }
 }

@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 public class DeletePlayListObserver implements CompletableObserver {
     public final PlayList playList;
 
-    public DeletePlayListObserver(MusicRepository manager, PlayList playList) {
+    public DeletePlayListObserver(PlayList playList) {
         this.playList = playList;
     }
 

@@ -28,7 +28,7 @@ public class DeleteSongObserver implements CompletableObserver {
     public void onComplete() {
         Completable.fromAction(new DeleteSongFromPlayListAction(manager, playListName, songName))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new NoOpRemoveObserver(manager));
+                .subscribe(new NoOpCompletableObserver());
     }
 
     @Override

@@ -11,10 +11,6 @@ import io.reactivex.disposables.Disposable;
  * Confirms removal from favorites with a toast. Errors are only logged, and the user sees nothing.
  */
 public class FavoriteRemovedObserver implements CompletableObserver {
-    public FavoriteRemovedObserver(MusicRepository manager) {
-
-    }
-
     @Override
     public void onSubscribe(Disposable d) {
 

@@ -19,6 +19,6 @@ public class HistoryRecordAction implements Action {
 
     @Override
     public void run() throws Exception {
-        repository.historyDao.removeSongFromPlayList(index, value);
+        repository.songPlayListDao.removeSongFromPlayList(index, value);
     }
 }

@@ -19,6 +19,6 @@ public class InsertSongPlayListAction implements Action {
 
     @Override
     public void run() throws Exception {
-        manager.historyDao.insertSongPlayList(playList);
+        manager.songPlayListDao.insertSongPlayList(playList);
     }
 }

@@ -11,19 +11,19 @@ public final class MusicRepositoryFactory implements Provider<MusicRepository> {
 
   public final Provider<PlayListDao> playListDaoProvider;
 
-  public final Provider<PlayListDao2> historyDaoProvider;
+  public final Provider<SongPlayListDao> songPlayListDaoProvider;
 
   public MusicRepositoryFactory(Provider<SongDao> songDaoProvider,
                                 Provider<PlayListDao> playListDaoProvider,
-                                Provider<PlayListDao2> historyDaoProvider) {
+                                Provider<SongPlayListDao> songPlayListDaoProvider) {
     this.songDaoProvider = songDaoProvider;
     this.playListDaoProvider = playListDaoProvider;
-    this.historyDaoProvider = historyDaoProvider;
+    this.songPlayListDaoProvider = songPlayListDaoProvider;
   }
 
   @Override
   public MusicRepository get() {
     return new MusicRepository(
-        songDaoProvider.get(), playListDaoProvider.get(), historyDaoProvider.get());
+        songDaoProvider.get(), playListDaoProvider.get(), songPlayListDaoProvider.get());
   }
 }

@@ -6,10 +6,6 @@ import io.reactivex.functions.Action;
  * Does nothing, so subscribers only ever see immediate completion.
  */
 public class NoOpAction implements Action {
-    public NoOpAction(MusicRepository manager) {
-
-    }
-
     @Override
     public void run() throws Exception {
 

@@ -8,9 +8,6 @@ import io.reactivex.disposables.Disposable;
  */
 public class NoOpCompletableObserver implements CompletableObserver {
 
-    public NoOpCompletableObserver(MusicRepository repository){
-    }
-
     @Override
     public void onSubscribe(Disposable d) {
 

@@ -13,12 +13,6 @@ import io.reactivex.disposables.Disposable;
  */
 public class PlayListInsertObserver implements CompletableObserver {
 
-    /**
-     * The repository argument is accepted but not kept.
-     */
-    public PlayListInsertObserver(MusicRepository repository){
-    }
-
     @Override
     public void onSubscribe(Disposable d) {
 

@@ -27,7 +27,7 @@ import java.util.concurrent.Callable;
  * Room DAO for the songPlayList table, which links songs in DSNhac (by id) to playlists by name.
  * Every query here filters on that name.
  */
-public final class SongPlayListDaoImpl implements PlayListDao2 {
+public final class SongPlayListDaoImpl implements SongPlayListDao {
     public final RoomDatabase db;
     public final EntityInsertionAdapter<SongPlayList> insertionAdapter;
     public final SharedSQLiteStatement removeStatement;

@@ -23,7 +23,7 @@ import ui.click.ItemClickListener;
  * Play screen binding. Four buttons forward fixed action codes to the view model, and the title
  * text follows the view model's title LiveData.
  */
-public class FragmentPlayBindingImpl extends FragmentPlayBinding2 implements ItemClickListener.ItemClickCallback {
+public class FragmentPlayBindingImpl extends FragmentPlayBinding implements ItemClickListener.ItemClickCallback {
     public static final SparseIntArray viewsWithIds;
 
     // Pending-change bits: 1 = title value, 2 = view model, 4 = rebind all
@@ -190,7 +190,7 @@ public class FragmentPlayBindingImpl extends FragmentPlayBinding2 implements Ite
         return onChangeViewModel(index);
     }
 
-    @Override // app.databinding.FragmentPlayBinding2
+    @Override // app.databinding.FragmentPlayBinding
     public void setViewModel(PlayViewModel viewModel) {
         // The field is written before the bit, so the next pass reads the new view model.
         this.viewModel = viewModel;

@@ -19,7 +19,7 @@ import app.ads.ToastUtil;
 import com.galromex.inovation_group.music_bolero.app.ads.cache.CacheManager;
 import app.data.CheckSongResultAction;
 import app.data.MusicRepository;
-import app.data.NoOpCompletableObserver2;
+import app.data.NoOpCompletableObserver;
 import app.playback.RepeatMode;
 import com.galromex.inovation_group.music_bolero.data.model.db.Song;
 import playback.receiver.PlaybackReceiver;
@@ -319,7 +319,7 @@ public class MusicPlayer {
             // Reached only when the data source was set. The result goes to a no-op observer.
             Completable.fromAction(new CheckSongResultAction(musicRepository, song.id, System.currentTimeMillis()))
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new NoOpCompletableObserver2(musicRepository));
+                    .subscribe(new NoOpCompletableObserver());
 
         } catch (IOException e) {
             // On failure the state stays PREPARING, and the user is shown a toast.

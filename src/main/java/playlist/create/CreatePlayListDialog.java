@@ -101,7 +101,7 @@ public class CreatePlayListDialog extends DimmedDialogFragment<DialogCreatePlayL
                 // renamed.
                 String oldName = this.content;
                 MusicRepository repository = ((CreatePlayListViewModel) this.viewModel).repository;
-                Completable.fromAction(new NoOpAction(repository)).subscribeOn(Schedulers.io()).subscribe(new DeleteSongObserver(repository, oldName, newName));
+                Completable.fromAction(new NoOpAction()).subscribeOn(Schedulers.io()).subscribe(new DeleteSongObserver(repository, oldName, newName));
             } else {
                 String name = ((DialogCreatePlayListBinding) this.binding).edtName.getText().toString();
                 MusicRepository repository = ((CreatePlayListViewModel) this.viewModel).repository;

@@ -2,7 +2,7 @@ package playlist.data;
 
 import app.data.MusicRepository;
 import app.data.PlayListDao;
-import app.data.PlayListDao2;
+import app.data.SongPlayListDao;
 
 import javax.inject.Inject;
 
@@ -11,10 +11,10 @@ import javax.inject.Inject;
  */
 public class SongRepository {
     public PlayListDao localSource;
-    public PlayListDao2 playlistStore;
+    public SongPlayListDao playlistStore;
 
     @Inject
-    public SongRepository(PlayListDao localSource, MusicRepository dataRepository, PlayListDao2 playlistStore) {
+    public SongRepository(PlayListDao localSource, MusicRepository dataRepository, SongPlayListDao playlistStore) {
         this.localSource = localSource;
         this.playlistStore = playlistStore;
     }

@@ -2,7 +2,7 @@ package playlist.data;
 
 import app.data.MusicRepository;
 import app.data.PlayListDao;
-import app.data.PlayListDao2;
+import app.data.SongPlayListDao;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ public final class SongRepositoryFactory implements Provider {
 
         public final Provider<MusicRepository> dataRepositoryProvider;
 
-        public final Provider<PlayListDao2> playlistStoreProvider;
+        public final Provider<SongPlayListDao> playlistStoreProvider;
 
         /**
          * The argument order must match the SongRepository constructor: local source, data
          * repository, playlist store.
          */
-        public SongRepositoryFactory(Provider<PlayListDao> localSourceProvider, Provider<MusicRepository> dataRepositoryProvider, Provider<PlayListDao2> playlistStoreProvider) {
+        public SongRepositoryFactory(Provider<PlayListDao> localSourceProvider, Provider<MusicRepository> dataRepositoryProvider, Provider<SongPlayListDao> playlistStoreProvider) {
             this.localSourceProvider = localSourceProvider;
             this.dataRepositoryProvider = dataRepositoryProvider;
             this.playlistStoreProvider = playlistStoreProvider;

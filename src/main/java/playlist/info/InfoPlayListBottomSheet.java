@@ -74,7 +74,7 @@ public class InfoPlayListBottomSheet extends BaseBindingBottomSheetFragment<Frag
                     MusicRepository repository = InfoPlayListBottomSheet.this.playListRepository;
                     PlayList playList = InfoPlayListBottomSheet.this.playList;
                     // playList is read when the button is clicked, not when the dialog was built.
-                    Completable.fromAction(new DeletePlayListAction(repository, playList)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new DeletePlayListObserver(repository, playList));
+                    Completable.fromAction(new DeletePlayListAction(repository, playList)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new DeletePlayListObserver(playList));
                 }
             };
             builder.setPositiveButton("XÓA", deleteListener);

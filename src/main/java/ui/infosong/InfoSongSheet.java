@@ -10,7 +10,7 @@ import com.galromex.inovation_group.music_bolero.views.ui.infoSong.InfoSongViewM
 
 import app.permission.PermissionHelper;
 import app.permission.PermissionTransformer;
-import app.data.EmptyCompletableObserver;
+import app.data.NoOpCompletableObserver;
 import app.data.HistoryRecordAction;
 import app.data.MusicRepository;
 import app.music.player.core.databinding.BottomSheetInfoSongBinding;
@@ -90,7 +90,7 @@ public class InfoSongSheet extends BaseBindingBottomSheetFragment<BottomSheetInf
                     Completable.fromAction(new HistoryRecordAction(playlistRepository, song.id, playlistName))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
-                            .subscribe(new EmptyCompletableObserver(playlistRepository));
+                            .subscribe(new NoOpCompletableObserver());
                     ToastUtil.showMessage("Đã xóa bài hát ra khỏi playlist");
                 });
                 builder.setNegativeButton("BỎ QUA", (dialog, which) -> dismiss());

@@ -3,7 +3,7 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class CategoryActivityBuilderProvider implements Provider {
-    public final AppComponent2 component;
+    public final DaggerAppComponent component;
 
     @Override
     public Object get() {
@@ -12,7 +12,7 @@ public class CategoryActivityBuilderProvider implements Provider {
         return this.component.new CategoryActivitySubcomponentBuilder();
     }
 
-    public CategoryActivityBuilderProvider(AppComponent2 component) {
+    public CategoryActivityBuilderProvider(DaggerAppComponent component) {
         this.component = component;
     }
 }

@@ -3,7 +3,7 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class CategoryFragmentBuilderProvider implements Provider {
-    public final AppComponent2 component;
+    public final DaggerAppComponent component;
 
     @Override
     public Object get() {
@@ -12,7 +12,7 @@ public class CategoryFragmentBuilderProvider implements Provider {
         return this.component.new CategoryViewModelSubcomponentBuilder();
     }
 
-    public CategoryFragmentBuilderProvider(AppComponent2 component) {
+    public CategoryFragmentBuilderProvider(DaggerAppComponent component) {
         this.component = component;
     }
 }

@@ -3,7 +3,7 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class CreatePlayListDialogBuilderProvider implements Provider {
-    public final AppComponent2 component;
+    public final DaggerAppComponent component;
 
     @Override
     public Object get() {
@@ -12,7 +12,7 @@ public class CreatePlayListDialogBuilderProvider implements Provider {
         return this.component.new CreatePlayListViewModelSubcomponentBuilder();
     }
 
-    public CreatePlayListDialogBuilderProvider(AppComponent2 component) {
+    public CreatePlayListDialogBuilderProvider(DaggerAppComponent component) {
         this.component = component;
     }
 }

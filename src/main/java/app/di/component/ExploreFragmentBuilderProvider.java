@@ -3,7 +3,7 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class ExploreFragmentBuilderProvider implements Provider {
-    public final AppComponent2 component;
+    public final DaggerAppComponent component;
 
     @Override
     public Object get() {
@@ -12,7 +12,7 @@ public class ExploreFragmentBuilderProvider implements Provider {
         return this.component.new MainViewModelSubcomponentBuilder();
     }
 
-    public ExploreFragmentBuilderProvider(AppComponent2 component) {
+    public ExploreFragmentBuilderProvider(DaggerAppComponent component) {
         this.component = component;
     }
 }

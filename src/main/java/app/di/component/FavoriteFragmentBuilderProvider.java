@@ -3,7 +3,7 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class FavoriteFragmentBuilderProvider implements Provider {
-  public final AppComponent2 component;
+  public final DaggerAppComponent component;
 
   @Override
   public Object get() {
@@ -11,7 +11,7 @@ public class FavoriteFragmentBuilderProvider implements Provider {
     return component.new FavoriteViewModelSubcomponentBuilder();
   }
 
-  public FavoriteFragmentBuilderProvider(AppComponent2 component) {
+  public FavoriteFragmentBuilderProvider(DaggerAppComponent component) {
     this.component = component;
   }
 }

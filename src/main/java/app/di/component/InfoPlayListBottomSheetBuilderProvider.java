@@ -3,7 +3,7 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class InfoPlayListBottomSheetBuilderProvider implements Provider {
-    public final AppComponent2 component;
+    public final DaggerAppComponent component;
 
     @Override
     public Object get() {
@@ -12,7 +12,7 @@ public class InfoPlayListBottomSheetBuilderProvider implements Provider {
         return this.component.new PlayListViewModelSubcomponentBuilder();
     }
 
-    public InfoPlayListBottomSheetBuilderProvider(AppComponent2 component) {
+    public InfoPlayListBottomSheetBuilderProvider(DaggerAppComponent component) {
         this.component = component;
     }
 }

@@ -3,7 +3,7 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class InfoSongSheetBuilderProvider implements Provider {
-    public final AppComponent2 component;
+    public final DaggerAppComponent component;
 
     @Override
     public Object get() {
@@ -12,7 +12,7 @@ public class InfoSongSheetBuilderProvider implements Provider {
         return this.component.new ArtistViewModelSubcomponentBuilder();
     }
 
-    public InfoSongSheetBuilderProvider(AppComponent2 component) {
+    public InfoSongSheetBuilderProvider(DaggerAppComponent component) {
         this.component = component;
     }
 }

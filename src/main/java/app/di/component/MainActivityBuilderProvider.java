@@ -3,7 +3,7 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class MainActivityBuilderProvider implements Provider {
-    public final AppComponent2 component;
+    public final DaggerAppComponent component;
 
     @Override
     public Object get() {
@@ -12,7 +12,7 @@ public class MainActivityBuilderProvider implements Provider {
         return this.component.new MainActivitySubcomponentBuilder();
     }
 
-    public MainActivityBuilderProvider(AppComponent2 component) {
+    public MainActivityBuilderProvider(DaggerAppComponent component) {
         this.component = component;
     }
 }

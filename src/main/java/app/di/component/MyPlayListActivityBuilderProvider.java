@@ -3,7 +3,7 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class MyPlayListActivityBuilderProvider implements Provider {
-    public final AppComponent2 component;
+    public final DaggerAppComponent component;
 
     @Override
     public Object get() {
@@ -12,7 +12,7 @@ public class MyPlayListActivityBuilderProvider implements Provider {
         return this.component.new MyPlayListActivitySubcomponentBuilder();
     }
 
-    public MyPlayListActivityBuilderProvider(AppComponent2 component) {
+    public MyPlayListActivityBuilderProvider(DaggerAppComponent component) {
         this.component = component;
     }
 }

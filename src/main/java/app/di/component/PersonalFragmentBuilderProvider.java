@@ -3,7 +3,7 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class PersonalFragmentBuilderProvider implements Provider {
-    public final AppComponent2 component;
+    public final DaggerAppComponent component;
 
     @Override
     public Object get() {
@@ -12,7 +12,7 @@ public class PersonalFragmentBuilderProvider implements Provider {
         return this.component.new PersonalViewModelSubcomponentBuilder();
     }
 
-    public PersonalFragmentBuilderProvider(AppComponent2 component) {
+    public PersonalFragmentBuilderProvider(DaggerAppComponent component) {
         this.component = component;
     }
 }

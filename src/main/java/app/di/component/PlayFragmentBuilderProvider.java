@@ -3,7 +3,7 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class PlayFragmentBuilderProvider implements Provider {
-    public final AppComponent2 component;
+    public final DaggerAppComponent component;
 
     @Override
     public Object get() {
@@ -12,7 +12,7 @@ public class PlayFragmentBuilderProvider implements Provider {
         return this.component.new PlayViewModelSubcomponentBuilder();
     }
 
-    public PlayFragmentBuilderProvider(AppComponent2 component) {
+    public PlayFragmentBuilderProvider(DaggerAppComponent component) {
         this.component = component;
     }
 }

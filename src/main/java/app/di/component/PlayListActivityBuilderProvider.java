@@ -3,7 +3,7 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class PlayListActivityBuilderProvider implements Provider {
-    public final AppComponent2 component;
+    public final DaggerAppComponent component;
 
     @Override
     public Object get() {
@@ -12,7 +12,7 @@ public class PlayListActivityBuilderProvider implements Provider {
         return this.component.new PlayListActivitySubcomponentBuilder();
     }
 
-    public PlayListActivityBuilderProvider(AppComponent2 component) {
+    public PlayListActivityBuilderProvider(DaggerAppComponent component) {
         this.component = component;
     }
 }

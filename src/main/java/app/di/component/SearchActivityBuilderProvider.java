@@ -3,7 +3,7 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class SearchActivityBuilderProvider implements Provider {
-    public final AppComponent2 component;
+    public final DaggerAppComponent component;
 
     @Override
     public Object get() {
@@ -12,7 +12,7 @@ public class SearchActivityBuilderProvider implements Provider {
         return this.component.new SearchActivitySubcomponentBuilder();
     }
 
-    public SearchActivityBuilderProvider(AppComponent2 component) {
+    public SearchActivityBuilderProvider(DaggerAppComponent component) {
         this.component = component;
     }
 }

@@ -3,7 +3,7 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class SelectPlayListDialogBuilderProvider implements Provider {
-    public final AppComponent2 component;
+    public final DaggerAppComponent component;
 
     @Override
     public Object get() {
@@ -12,7 +12,7 @@ public class SelectPlayListDialogBuilderProvider implements Provider {
         return this.component.new SearchViewModelSubcomponentBuilder();
     }
 
-    public SelectPlayListDialogBuilderProvider(AppComponent2 component) {
+    public SelectPlayListDialogBuilderProvider(DaggerAppComponent component) {
         this.component = component;
     }
 }

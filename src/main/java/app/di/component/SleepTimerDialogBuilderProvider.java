@@ -3,7 +3,7 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class SleepTimerDialogBuilderProvider implements Provider {
-    public final AppComponent2 component;
+    public final DaggerAppComponent component;
 
     @Override
     public Object get() {
@@ -12,7 +12,7 @@ public class SleepTimerDialogBuilderProvider implements Provider {
         return this.component.new AlarmViewModelSubcomponentBuilder();
     }
 
-    public SleepTimerDialogBuilderProvider(AppComponent2 component) {
+    public SleepTimerDialogBuilderProvider(DaggerAppComponent component) {
         this.component = component;
     }
 }

@@ -3,7 +3,7 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class SongListFragmentBuilderProvider implements Provider {
-    public final AppComponent2 component;
+    public final DaggerAppComponent component;
 
     @Override
     public Object get() {
@@ -12,7 +12,7 @@ public class SongListFragmentBuilderProvider implements Provider {
         return this.component.new SongListViewModelSubcomponentBuilder();
     }
 
-    public SongListFragmentBuilderProvider(AppComponent2 component) {
+    public SongListFragmentBuilderProvider(DaggerAppComponent component) {
         this.component = component;
     }
 }

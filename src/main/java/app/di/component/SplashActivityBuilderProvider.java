@@ -3,7 +3,7 @@ package app.di.component;
 import javax.inject.Provider;
 
 public class SplashActivityBuilderProvider implements Provider {
-    public final AppComponent2 component;
+    public final DaggerAppComponent component;
 
     @Override
     public Object get() {
@@ -12,7 +12,7 @@ public class SplashActivityBuilderProvider implements Provider {
         return this.component.new SplashActivitySubcomponentBuilder();
     }
 
-    public SplashActivityBuilderProvider(AppComponent2 component) {
+    public SplashActivityBuilderProvider(DaggerAppComponent component) {
         this.component = component;
     }
 }

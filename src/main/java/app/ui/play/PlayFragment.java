@@ -8,7 +8,7 @@ import com.galromex.inovation_group.music_bolero.views.ui.play.PlayViewModel;
 
 import app.ads.DurationFormat;
 import app.ads.NewsPrefs;
-import app.databinding.FragmentPlayBinding2;
+import app.databinding.FragmentPlayBinding;
 import app.notification.MusicPlayer;
 import app.notification.PlaybackListener;
 import app.playback.RepeatMode;
@@ -19,7 +19,7 @@ import app.player.base.BaseFragment;
  * send click codes 1 next, 2 play/pause, 3 repeat mode and 4 previous; it follows the player as a
  * {@link PlaybackListener} while its view exists.
  */
-public class PlayFragment extends BaseFragment<FragmentPlayBinding2, PlayViewModel>
+public class PlayFragment extends BaseFragment<FragmentPlayBinding, PlayViewModel>
         implements PlaybackListener, SeekBar.OnSeekBarChangeListener {
     /**
      * True while the user drags the seek bar, so progress reports don't move it under the finger.

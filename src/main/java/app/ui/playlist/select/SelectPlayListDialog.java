@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.data.AddSongToPlayListObserver;
-import app.data.ErrorToFalse;
+import app.data.ThrowableToFalse;
 import app.data.MusicRepository;
 import app.data.NonNullSongPlayList;
 import app.databinding.PlayListSelectBindingBase;
@@ -91,9 +91,9 @@ public class SelectPlayListDialog extends DimmedDialogFragment<PlayListSelectBin
             SongPlayList songPlayList = new SongPlayList(song.id, name, System.currentTimeMillis());
             // The link for this song id and play list name is looked up first, and
             // AddSongToPlayListObserver receives the outcome together with the new link.
-            repository.historyDao.getSongPlayList(songPlayList.idSong, songPlayList.namePlayList)
+            repository.songPlayListDao.getSongPlayList(songPlayList.idSong, songPlayList.namePlayList)
                     .map(NonNullSongPlayList.INSTANCE)
-                    .onErrorReturn(ErrorToFalse.INSTANCE)
+                    .onErrorReturn(ThrowableToFalse.INSTANCE)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AddSongToPlayListObserver(repository, songPlayList));

@@ -6,7 +6,7 @@ import com.galromex.inovation_group.music_bolero.app.ads.cache.CacheManager;
 import com.liulishuo.filedownloader.FileDownloader;
 
 import app.di.component.AppComponent;
-import app.di.component.AppComponent2;
+import app.di.component.DaggerAppComponent;
 import app.news.di.NewsPreferences;
 
 import dagger.android.AndroidInjector;
@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import javax.inject.Inject;
 
 /**
- * The Application. Its onCreate builds AppComponent2 and injects this app, which gives every
+ * The Application. Its onCreate builds DaggerAppComponent and injects this app, which gives every
  * activity, and through them every fragment, dialog and sheet, its injector.
  */
 public class MusicApp extends DaggerApplication {
@@ -27,7 +27,7 @@ public class MusicApp extends DaggerApplication {
     public static Context appContext;
     public static MusicApp instance;
     /**
-     * Always an AppComponent2; PlayService casts it to reach the repository provider.
+     * Always a DaggerAppComponent; PlayService casts it to reach the repository provider.
      */
     public static AppComponent appComponent;
     /**
@@ -54,7 +54,7 @@ public class MusicApp extends DaggerApplication {
 
     @Override
     protected AndroidInjector<MusicApp> applicationInjector() {
-        appComponent = AppComponent2.builder().setApplication(this).build();
+        appComponent = DaggerAppComponent.builder().setApplication(this).build();
         return appComponent;
     }
 

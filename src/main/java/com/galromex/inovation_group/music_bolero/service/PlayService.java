@@ -16,7 +16,7 @@ import com.galromex.inovation_group.music_bolero.receiver.StatusBarReceiver;
 
 import app.ads.session.Holder;
 import app.ads.session.Session;
-import app.di.component.AppComponent2;
+import app.di.component.DaggerAppComponent;
 import app.notification.AudioFocusListener;
 import app.notification.MediaSessionController;
 import app.notification.ModernNotification;
@@ -51,8 +51,8 @@ public class PlayService extends Service {
 
         // Set up the shared player with a fresh MediaPlayer and its listeners
         MusicPlayer musicPlayer = MusicPlayer.PlayerHolder.instance;
-        // The app component must be an AppComponent2, or this cast throws.
-        musicPlayer.musicRepository = ((AppComponent2) MusicApp.appComponent).musicRepositoryProvider.get();
+        // The app component must be a DaggerAppComponent, or this cast throws.
+        musicPlayer.musicRepository = ((DaggerAppComponent) MusicApp.appComponent).musicRepositoryProvider.get();
         musicPlayer.context = getApplicationContext();
         musicPlayer.audioFocusListener = new AudioFocusListener(this);
         // The MediaPlayer is created before the fader and listeners that wrap it; each onCreate

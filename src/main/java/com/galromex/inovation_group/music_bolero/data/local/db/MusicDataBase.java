@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import app.data.PlayListDao;
 import app.data.SongDao;
-import app.data.PlayListDao2;
+import app.data.SongPlayListDao;
 
 /**
  * Room database base class; each abstract accessor is implemented in MusicDataBase_Impl.
@@ -14,5 +14,5 @@ public abstract class MusicDataBase extends RoomDatabase {
 
     public abstract SongDao songDao();
 
-    public abstract PlayListDao2 songPlayListDao();
+    public abstract SongPlayListDao songPlayListDao();
 }

@@ -15,7 +15,7 @@ import app.data.PlayListDao;
 import app.data.PlayListDaoImpl;
 import app.data.SongDao;
 import app.data.SongDaoImpl;
-import app.data.PlayListDao2;
+import app.data.SongPlayListDao;
 import app.data.SongPlayListDaoImpl;
 
 import java.util.Arrays;
@@ -39,7 +39,7 @@ public final class MusicDataBase_Impl extends MusicDataBase {
 
     public volatile PlayListDao playListDao;
 
-    public volatile PlayListDao2 songPlayListDao;
+    public volatile SongPlayListDao songPlayListDao;
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
@@ -230,7 +230,7 @@ public final class MusicDataBase_Impl extends MusicDataBase {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(SongDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(PlayListDao.class, Collections.<Class<?>>emptyList());
-        _typeConvertersMap.put(PlayListDao2.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(SongPlayListDao.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
     }
 
@@ -265,7 +265,7 @@ public final class MusicDataBase_Impl extends MusicDataBase {
     }
 
     @Override
-    public PlayListDao2 songPlayListDao() {
+    public SongPlayListDao songPlayListDao() {
         if (songPlayListDao != null) {
             return songPlayListDao;
         } else {

@@ -11,7 +11,7 @@ import app.data.LogUpdateResultAction;
 import app.data.MusicRepository;
 import app.data.NoOpCompletableObserver;
 import app.data.NonNullSong;
-import app.data.ThrowableToFalseOther;
+import app.data.ThrowableToFalse;
 
 import javax.inject.Inject;
 
@@ -38,12 +38,12 @@ public class MusicViewModel extends BaseLifecycleViewModel {
                 int id = currentSong.id;
                 // The add records the current time alongside the song id.
                 long currentTimeMillis = System.currentTimeMillis();
-                Completable.fromAction(new LogUpdateResultAction(repository, id, currentTimeMillis)).subscribeOn(Schedulers.io()).subscribe(new NoOpCompletableObserver(repository));
+                Completable.fromAction(new LogUpdateResultAction(repository, id, currentTimeMillis)).subscribeOn(Schedulers.io()).subscribe(new NoOpCompletableObserver());
                 ToastUtil.showMessage("Đã thêm vào danh sách yêu thích");
             } else {
                 MusicRepository repository = favoriteRepository;
                 int id = currentSong.id;
-                Completable.fromAction(new DeleteFavoriteAction(repository, id)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new FavoriteRemovedObserver(repository));
+                Completable.fromAction(new DeleteFavoriteAction(repository, id)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new FavoriteRemovedObserver());
             }
         }
     }
@@ -54,7 +54,7 @@ public class MusicViewModel extends BaseLifecycleViewModel {
             MusicRepository repository = favoriteRepository;
             // The lookup uses the id as a string, while add and delete pass the int id.
             String songId = String.valueOf(song.id);
-            repository.songDao.findSongByTitle(songId).map(NonNullSong.INSTANCE).onErrorReturn(ThrowableToFalseOther.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<Boolean>() {
+            repository.songDao.findSongByTitle(songId).map(NonNullSong.INSTANCE).onErrorReturn(ThrowableToFalse.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<Boolean>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 

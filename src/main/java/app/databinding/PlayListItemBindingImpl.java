@@ -22,7 +22,7 @@ import com.galromex.inovation_group.music_bolero.data.model.db.PlayList;
  * Binds a PlayList and a selected flag onto a play-list row. Dirty bits: 0x1 is selected, 0x2 is
  * the play list, and 0x4 is the full rebind set by invalidateAll.
  */
-public class PlayListItemBinding2 extends PlayListItemBinding {
+public class PlayListItemBindingImpl extends PlayListItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -36,13 +36,13 @@ public class PlayListItemBinding2 extends PlayListItemBinding {
      */
     public long dirtyFlags = -1;
 
-    public PlayListItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public PlayListItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots, filled in the order the constructor casts them. No view is looked up by id
         // here, so sViewsWithIds stays null.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private PlayListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlayListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing observable is watched, which is why onFieldChange always
         // returns false.
         super(bindingComponent, root, 0, (ImageView) bindings[4], (RoundedImageView) bindings[1], (TextView) bindings[2]);

@@ -13,7 +13,7 @@ import java.util.List;
  * A Maybe may complete without a value, while a Single signals an error when nothing is found.
  * Callers handle these differently.
  */
-public interface PlayListDao2 {
+public interface SongPlayListDao {
 
     Flowable<List<Song>> getSongsByName(String key);
 

@@ -42,7 +42,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.MapProviderFactory;
 
 import app.data.DatabaseModule;
-import app.data.HistoryDaoFactory;
+import app.data.SongPlayListDaoFactory;
 import app.data.MusicDataBaseFactory;
 import app.data.MusicRepository;
 import app.data.MusicRepositoryFactory;
@@ -118,7 +118,7 @@ import javax.inject.Provider;
  * dialog and ViewModel injected through this component. The other factories are stored unwrapped,
  * so this class adds no caching to them.
  */
-public final class AppComponent2 implements AppComponent {
+public final class DaggerAppComponent implements AppComponent {
     public Provider<Context> contextProvider;
     public Provider<NewsPreferences> newsPreferencesProvider;
     public Provider<MusicDataBase> musicDataBaseProvider;
@@ -159,7 +159,7 @@ public final class AppComponent2 implements AppComponent {
     public Provider<Application> applicationProvider;
     public SongDaoFactory songDaoFactory;
     public PlayListDaoFactory playListDaoFactory;
-    public HistoryDaoFactory historyDaoFactory;
+    public SongPlayListDaoFactory songPlayListDaoFactory;
     /**
      * Keyed by exact ViewModel class and filled in the constructor with 16 entries, then handed to
      * MusicViewModelFactoryProvider. A ViewModel class that is not put there has no entry in this
@@ -197,7 +197,7 @@ public final class AppComponent2 implements AppComponent {
      * as an argument. For example, moving the musicRepositoryProvider assignment below
      * localSongLoaderFactory would hand that factory a null provider.
      */
-    public AppComponent2(Builder builder) {
+    public DaggerAppComponent(Builder builder) {
         // builder.application is non-null here because Builder.build() throws before reaching this
         // constructor when it is unset.
         this.applicationProvider = InstanceFactory.create(builder.application);
@@ -218,12 +218,12 @@ public final class AppComponent2 implements AppComponent {
         // Whether get() returns a new DAO each time is decided by each factory.
         songDaoFactory = new SongDaoFactory(builder.dataModule, this.musicDataBaseProvider);
         playListDaoFactory = new PlayListDaoFactory(builder.dataModule, this.musicDataBaseProvider);
-        historyDaoFactory = new HistoryDaoFactory(builder.dataModule, this.musicDataBaseProvider);
+        songPlayListDaoFactory = new SongPlayListDaoFactory(builder.dataModule, this.musicDataBaseProvider);
 
         // Scoped. The repository given to every ViewModel factory and to the sheets'
         // repository fields is this same instance.
         this.musicRepositoryProvider = DoubleCheck.provider(new MusicRepositoryFactory(
-                songDaoFactory, playListDaoFactory, historyDaoFactory));
+                songDaoFactory, playListDaoFactory, songPlayListDaoFactory));
         // The fragment and dialog builder providers take the component itself. They are only
         // referenced from the 11-entry maps built inside each subcomponent's inject().
         this.exploreFragmentBuilder = new ExploreFragmentBuilderProvider(this);
@@ -276,7 +276,7 @@ public final class AppComponent2 implements AppComponent {
         // songRepositoryFactory feeds prefetchUseCaseFactory, which both the select and
         // my-playlist ViewModel factories use. These lines must keep this relative order.
         this.songRepositoryFactory = new SongRepositoryFactory(
-                playListDaoFactory, musicRepositoryProvider, historyDaoFactory);
+                playListDaoFactory, musicRepositoryProvider, songPlayListDaoFactory);
         this.prefetchUseCaseFactory = new PrefetchUseCaseFactory(
                 songRepositoryFactory, disposableHolderProvider);
         this.selectPlayListViewModelFactory = new SelectPlayListViewModelFactory(
@@ -387,7 +387,7 @@ public final class AppComponent2 implements AppComponent {
                 throw new IllegalStateException(
                         Application.class.getCanonicalName() + " must be set");
             }
-            return new AppComponent2(this);
+            return new DaggerAppComponent(this);
         }
     }
 

@@ -13,7 +13,7 @@ import com.galromex.inovation_group.music_bolero.views.ui.play.PlayViewModel;
  * Play screen binding. The view model is set only through setViewModel, so the implementation can
  * mark it dirty.
  */
-public abstract class FragmentPlayBinding2 extends ViewDataBinding {
+public abstract class FragmentPlayBinding extends ViewDataBinding {
     public final ImageView nextButton;
     public final ImageView playButton;
     public final ImageView prevButton;
@@ -28,7 +28,7 @@ public abstract class FragmentPlayBinding2 extends ViewDataBinding {
      * Argument order must match the casts in FragmentPlayBindingImpl: prev, play, next, repeat,
      * seek bar, title, total time.
      */
-    public FragmentPlayBinding2(Object obj, View view, int i2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, SeekBar seekBar, TextView textView, TextView textView2) {
+    public FragmentPlayBinding(Object obj, View view, int i2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, SeekBar seekBar, TextView textView, TextView textView2) {
         super(obj, view, i2);
         this.prevButton = imageView;
         this.playButton = imageView2;
