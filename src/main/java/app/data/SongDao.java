@@ -8,26 +8,26 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 
 public interface SongDao {
-    Observable<Song> findSongById(int id_song);
+    Observable<Song> findSongById(int songId);
 
-    Single<Song> findSongByTitle(String name_song);
+    Single<Song> findFavoriteSong(String songId);
 
-    Observable<List<Song>> getSongsByArtist(int id_singer);
+    Observable<List<Song>> getFavoriteSongs(int offset);
 
-    Observable<List<Song>> searchSongs(String query, int limit);
+    Observable<List<Song>> searchSongs(String query, int offset);
 
-    int updatePlayCount(int id_song, long timestamp);
+    int updateLastPlayed(int songId, long timestamp);
 
-    int updateLastPlayed(int id_song, long timestamp);
+    int favoriteSong(int songId, long timestamp);
 
-    int unfavoriteSong(int id_song);
+    int unfavoriteSong(int songId);
 
     /**
-     * Here offset comes before limit. Both are ints, so swapping the two still compiles.
+     * Here catId comes before offset. Both are ints, so swapping the two still compiles.
      */
-    Observable<List<Song>> getSongsPage(int offset, int limit);
+    Observable<List<Song>> getSongsByCategory(int catId, int offset);
 
-    int countSongs(int playListName);
+    int countSongs(int catId);
 
-    Observable<List<Song>> getSongsByPlayListId(int playListName);
+    Observable<List<Song>> getRecentSongs(int offset);
 }

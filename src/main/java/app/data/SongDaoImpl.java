@@ -48,7 +48,7 @@ public final class SongDaoImpl implements SongDao {
         return _query;
       }
     };
-    // Clearing timeFavorite as well drops the song from getSongsByArtist, which requires
+    // Clearing timeFavorite as well drops the song from getFavoriteSongs, which requires
     // timeFavorite > 0.
     this.unfavoriteStatement = new SharedSQLiteStatement(__db) {
       @Override
@@ -171,20 +171,20 @@ public final class SongDaoImpl implements SongDao {
   }
 
   /**
-   * Despite the parameter name, the title value is compared with the id column, and only rows with
-   * favorite = 1 can match.
+   * The id is bound as text and compared with the id column; only rows with favorite = 1 can
+   * match.
    */
   @Override
-  public Single<Song> findSongByTitle(final String title) {
+  public Single<Song> findFavoriteSong(final String songId) {
     final String _sql = "SELECT * FROM DSNhac WHERE favorite = 1 AND id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // A null title binds NULL, and id = NULL is never true in SQLite, so that case always ends in
+    // A null id binds NULL, and id = NULL is never true in SQLite, so that case always ends in
     // the empty-result error.
-    if (title == null) {
+    if (songId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, title);
+      _statement.bindString(_argIndex, songId);
     }
     // The query runs once per subscription and is not re-run when DSNhac changes.
     return Single.fromCallable(new Callable<Song>() {
@@ -272,17 +272,17 @@ public final class SongDaoImpl implements SongDao {
   }
 
   /**
-   * The id argument is the LIMIT offset, not a filter. The query returns up to 100 favorites with
-   * the newest timeFavorite first. For example, id 100 yields the 101st to 200th of them.
+   * The offset is the LIMIT offset. The query returns up to 100 favorites with the newest
+   * timeFavorite first. For example, offset 100 yields the 101st to 200th of them.
    */
   @Override
-  public Observable<List<Song>> getSongsByArtist(final int id) {
+  public Observable<List<Song>> getFavoriteSongs(final int offset) {
     // timeFavorite > 0 leaves out rows cleared by unfavoriteSong and rows favorited with a zero
     // time.
     final String _sql = "SELECT * FROM DSNhac WHERE favorite = 1 AND timeFavorite > 0 ORDER BY timeFavorite DESC LIMIT ?,100";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, id);
+    _statement.bindLong(_argIndex, offset);
     return RxRoom.createObservable(db, new String[]{"DSNhac"}, new Callable<List<Song>>() {
       @Override
       public List<Song> call() throws Exception {
@@ -366,15 +366,15 @@ public final class SongDaoImpl implements SongDao {
   }
 
   /**
-   * The catId argument is the LIMIT offset. The query skips that many rows, then returns up to 100
-   * songs with active > 0, highest active first, and re-emits on every DSNhac change.
+   * The query skips offset rows, then returns up to 100 songs with active > 0, highest active
+   * first, and re-emits on every DSNhac change.
    */
   @Override
-  public Observable<List<Song>> getSongsByPlayListId(final int catId) {
+  public Observable<List<Song>> getRecentSongs(final int offset) {
     final String _sql = "SELECT * FROM DSNhac WHERE active > 0 ORDER BY active DESC LIMIT ?,100";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, catId);
+    _statement.bindLong(_argIndex, offset);
     return RxRoom.createObservable(db, new String[]{"DSNhac"}, new Callable<List<Song>>() {
       @Override
       public List<Song> call() throws Exception {
@@ -460,7 +460,7 @@ public final class SongDaoImpl implements SongDao {
    * page number: start 30 returns the 31st to 45th rows.
    */
   @Override
-  public Observable<List<Song>> getSongsPage(final int catId, final int start) {
+  public Observable<List<Song>> getSongsByCategory(final int catId, final int start) {
     // catId is bound as an integer. LIKE compares text forms, so with no wildcards this acts as an
     // equality match on the category.
     final String _sql = "SELECT * FROM DSNhac WHERE catId LIKE ? ORDER BY id DESC LIMIT ?,15";
@@ -677,7 +677,7 @@ public final class SongDaoImpl implements SongDao {
    * which is 0 when no song has that id.
    */
   @Override
-  public int updateLastPlayed(final int id, final long timeFavorite) {
+  public int favoriteSong(final int id, final long timeFavorite) {
     // Fails fast when called from inside a suspending transaction, which this blocking write does
     // not join.
     db.assertNotSuspendingTransaction();
@@ -706,7 +706,7 @@ public final class SongDaoImpl implements SongDao {
    * an unknown id.
    */
   @Override
-  public int updatePlayCount(final int id, final long active) {
+  public int updateLastPlayed(final int id, final long active) {
     db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = updateActiveStatement.acquire();
     int _argIndex = 1;

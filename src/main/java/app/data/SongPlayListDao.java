@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface SongPlayListDao {
 
-    Flowable<List<Song>> getSongsByName(String key);
+    Flowable<List<Song>> getSongsInPlayList(String playListName);
 
     void insertSongPlayList(SongPlayList playList);
 
@@ -25,5 +25,5 @@ public interface SongPlayListDao {
 
     Single<SongPlayList> getSongPlayList(int songId, String playListName);
 
-    Maybe<Song> getSongByTitle(String playListName);
+    Maybe<Song> getLastAddedSong(String playListName);
 }

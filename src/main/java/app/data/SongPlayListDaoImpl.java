@@ -106,7 +106,7 @@ public final class SongPlayListDaoImpl implements SongPlayListDao {
     }
 
     @Override
-    public Flowable<List<Song>> getSongsByName(String playListName) {
+    public Flowable<List<Song>> getSongsInPlayList(String playListName) {
         // The name is bound once here, so every later emission reuses this playlist name.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
                 "SELECT * FROM DSNhac INNER JOIN songPlayList ON DSNhac.id = idSong WHERE namePlayList = ? ORDER BY time DESC",
@@ -182,7 +182,7 @@ public final class SongPlayListDaoImpl implements SongPlayListDao {
         } else {
             statement.bindString(1, playListName);
         }
-        // Runs once per subscription. Unlike getSongsByName, it does not re-emit when the tables
+        // Runs once per subscription. Unlike getSongsInPlayList, it does not re-emit when the tables
         // change.
         return Maybe.fromCallable(new Callable<Integer>() {
             @Override
@@ -248,7 +248,7 @@ public final class SongPlayListDaoImpl implements SongPlayListDao {
     }
 
     @Override
-    public Maybe<Song> getSongByTitle(String playListName) {
+    public Maybe<Song> getLastAddedSong(String playListName) {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
                 "SELECT * FROM DSNhac INNER JOIN songPlayList ON DSNhac.id = idSong WHERE namePlayList = ? ORDER BY time DESC LIMIT 1",
                 1);

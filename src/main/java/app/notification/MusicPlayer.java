@@ -17,7 +17,7 @@ import app.ads.NewsPrefs;
 import app.ads.SongFileUtils;
 import app.ads.ToastUtil;
 import com.galromex.inovation_group.music_bolero.app.ads.cache.CacheManager;
-import app.data.CheckSongResultAction;
+import app.data.UpdateLastPlayedAction;
 import app.data.MusicRepository;
 import app.data.NoOpCompletableObserver;
 import app.playback.RepeatMode;
@@ -317,7 +317,7 @@ public class MusicPlayer {
             mediaPlayer.prepareAsync();
 
             // Reached only when the data source was set. The result goes to a no-op observer.
-            Completable.fromAction(new CheckSongResultAction(musicRepository, song.id, System.currentTimeMillis()))
+            Completable.fromAction(new UpdateLastPlayedAction(musicRepository, song.id, System.currentTimeMillis()))
                     .subscribeOn(Schedulers.io())
                     .subscribe(new NoOpCompletableObserver());
 

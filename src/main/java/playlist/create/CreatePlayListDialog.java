@@ -12,7 +12,7 @@ import app.data.AddPlayListObserver;
 import app.data.MusicRepository;
 import app.data.NoOpAction;
 import app.data.NonNullPlayList;
-import app.data.DeleteSongObserver;
+import app.data.RenamePlayListObserver;
 import app.data.ThrowableToFalse;
 import app.databinding.DialogCreatePlayListBinding;
 import app.ui.base.DimmedDialogFragment;
@@ -101,7 +101,7 @@ public class CreatePlayListDialog extends DimmedDialogFragment<DialogCreatePlayL
                 // renamed.
                 String oldName = this.content;
                 MusicRepository repository = ((CreatePlayListViewModel) this.viewModel).repository;
-                Completable.fromAction(new NoOpAction()).subscribeOn(Schedulers.io()).subscribe(new DeleteSongObserver(repository, oldName, newName));
+                Completable.fromAction(new NoOpAction()).subscribeOn(Schedulers.io()).subscribe(new RenamePlayListObserver(repository, oldName, newName));
             } else {
                 String name = ((DialogCreatePlayListBinding) this.binding).edtName.getText().toString();
                 MusicRepository repository = ((CreatePlayListViewModel) this.viewModel).repository;

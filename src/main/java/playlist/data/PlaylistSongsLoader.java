@@ -25,7 +25,7 @@ public final class PlaylistSongsLoader implements Function {
 
         // Both lookups key on the playlist name: one yields a song for the cover, the other the
         // song count.
-        Maybe<Song> first = repository.playlistStore.getSongByTitle(playlist.name);
+        Maybe<Song> first = repository.playlistStore.getLastAddedSong(playlist.name);
         Maybe<Integer> second = repository.playlistStore.countSongsInPlayList(playlist.name);
 
         PlaylistCombiner combiner = new PlaylistCombiner(repository, playlist);

@@ -11,7 +11,7 @@ import com.galromex.inovation_group.music_bolero.views.ui.infoSong.InfoSongViewM
 import app.permission.PermissionHelper;
 import app.permission.PermissionTransformer;
 import app.data.NoOpCompletableObserver;
-import app.data.HistoryRecordAction;
+import app.data.RemoveSongFromPlayListAction;
 import app.data.MusicRepository;
 import app.music.player.core.databinding.BottomSheetInfoSongBinding;
 import app.notification.MusicPlayer;
@@ -87,7 +87,7 @@ public class InfoSongSheet extends BaseBindingBottomSheetFragment<BottomSheetInf
                 builder.setMessage("Bạn có chắc muốn xóa bài hát này không?");
                 builder.setPositiveButton("XÓA", (dialog, which) -> {
                     dismiss();
-                    Completable.fromAction(new HistoryRecordAction(playlistRepository, song.id, playlistName))
+                    Completable.fromAction(new RemoveSongFromPlayListAction(playlistRepository, song.id, playlistName))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .subscribe(new NoOpCompletableObserver());

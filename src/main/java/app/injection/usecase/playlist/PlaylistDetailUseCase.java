@@ -25,7 +25,7 @@ public class PlaylistDetailUseCase extends SingleUseCase<Object, Integer> {
     @Override
     public Observable createSingle(Integer simpleSong) {
         return playlistRepository.dataRepository.songDao
-                .getSongsByPlayListId(simpleSong)
+                .getRecentSongs(simpleSong)
                 .map(Result::fromData);
     }
 }

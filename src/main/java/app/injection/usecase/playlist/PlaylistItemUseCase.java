@@ -24,7 +24,7 @@ public class PlaylistItemUseCase extends SingleUseCase<Object, Integer> {
     @Override
     public Observable createSingle(Integer id) {
         return playlistRepository.dataRepository.songDao
-                .getSongsByArtist(id)
+                .getFavoriteSongs(id)
                 .map(Result::fromData);
     }
 }

@@ -26,7 +26,7 @@ public class PlaylistNameUseCase extends FlowableUseCase<List, String> {
 
     @Override
     public Flowable createFlowable(String playListName) {
-        Flowable flowable = playlistRepository.dataRepository.songPlayListDao.getSongsByName(playListName);
+        Flowable flowable = playlistRepository.dataRepository.songPlayListDao.getSongsInPlayList(playListName);
         Function<List, Result> mapper = Result::fromData;
         return flowable.map(mapper);
     }

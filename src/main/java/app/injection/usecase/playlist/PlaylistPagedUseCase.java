@@ -34,7 +34,7 @@ public class PlaylistPagedUseCase extends SingleUseCase<Object, Map<String, Inte
         // One page per request: the query would emit again on every change of DSNhac (each play
         // writes it), and the screens would append that page once more.
         return playlistRepository.dataRepository.songDao
-                .getSongsPage(id, page)
+                .getSongsByCategory(id, page)
                 .take(1)
                 .map(Result::fromData)
                 .subscribeOn(Schedulers.computation());

@@ -96,7 +96,7 @@ public class SongListFragmentTest {
         MusicPlayer player = MusicPlayer.PlayerHolder.instance;
         // Playing writes DSNhac; a probe on the same query shows when Room has told its observers.
         AtomicInteger emissions = new AtomicInteger();
-        Disposable probe = player.musicRepository.songDao.getSongsPage(4, 0)
+        Disposable probe = player.musicRepository.songDao.getSongsByCategory(4, 0)
                 .subscribeOn(Schedulers.io()).subscribe(page -> emissions.incrementAndGet());
         category.binding.backLayout.performClick();
         settleUntil(() -> player.isPlaying() && emissions.get() > 1);

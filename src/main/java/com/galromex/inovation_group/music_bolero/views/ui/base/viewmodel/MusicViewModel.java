@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.ads.ToastUtil;
 import app.data.DeleteFavoriteAction;
 import app.data.FavoriteRemovedObserver;
-import app.data.LogUpdateResultAction;
+import app.data.AddFavoriteAction;
 import app.data.MusicRepository;
 import app.data.NoOpCompletableObserver;
 import app.data.NonNullSong;
@@ -38,7 +38,7 @@ public class MusicViewModel extends BaseLifecycleViewModel {
                 int id = currentSong.id;
                 // The add records the current time alongside the song id.
                 long currentTimeMillis = System.currentTimeMillis();
-                Completable.fromAction(new LogUpdateResultAction(repository, id, currentTimeMillis)).subscribeOn(Schedulers.io()).subscribe(new NoOpCompletableObserver());
+                Completable.fromAction(new AddFavoriteAction(repository, id, currentTimeMillis)).subscribeOn(Schedulers.io()).subscribe(new NoOpCompletableObserver());
                 ToastUtil.showMessage("Đã thêm vào danh sách yêu thích");
             } else {
                 MusicRepository repository = favoriteRepository;
@@ -54,7 +54,7 @@ public class MusicViewModel extends BaseLifecycleViewModel {
             MusicRepository repository = favoriteRepository;
             // The lookup uses the id as a string, while add and delete pass the int id.
             String songId = String.valueOf(song.id);
-            repository.songDao.findSongByTitle(songId).map(NonNullSong.INSTANCE).onErrorReturn(ThrowableToFalse.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<Boolean>() {
+            repository.songDao.findFavoriteSong(songId).map(NonNullSong.INSTANCE).onErrorReturn(ThrowableToFalse.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<Boolean>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 

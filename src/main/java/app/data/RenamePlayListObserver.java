@@ -7,16 +7,16 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Chains a second step: only after the upstream Completable succeeds does it rename the playlist
- * (playListName to songName) on the io scheduler. Upstream errors skip the rename silently.
+ * (oldName to newName) on the io scheduler. Upstream errors skip the rename silently.
  */
-public class DeleteSongObserver implements CompletableObserver {
+public class RenamePlayListObserver implements CompletableObserver {
     public final MusicRepository manager;
-    public final String playListName, songName;
+    public final String oldName, newName;
 
-    public DeleteSongObserver(MusicRepository manager, String playListName, String songName) {
+    public RenamePlayListObserver(MusicRepository manager, String oldName, String newName) {
         this.manager = manager;
-        this.playListName = playListName;
-        this.songName = songName;
+        this.oldName = oldName;
+        this.newName = newName;
     }
 
     @Override
@@ -26,7 +26,7 @@ public class DeleteSongObserver implements CompletableObserver {
 
     @Override
     public void onComplete() {
-        Completable.fromAction(new DeleteSongFromPlayListAction(manager, playListName, songName))
+        Completable.fromAction(new RenamePlayListAction(manager, oldName, newName))
                 .subscribeOn(Schedulers.io())
                 .subscribe(new NoOpCompletableObserver());
     }

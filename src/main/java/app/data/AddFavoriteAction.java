@@ -5,14 +5,14 @@ import android.util.Log;
 import io.reactivex.functions.Action;
 
 /**
- * Runs updateLastPlayed only to log its result. The value is never passed to subscribers.
+ * Runs favoriteSong only to log its result. The value is never passed to subscribers.
  */
-public class LogUpdateResultAction implements Action {
+public class AddFavoriteAction implements Action {
     public final MusicRepository manager;
     public final int songId;
     public final long time;
 
-    public LogUpdateResultAction(MusicRepository manager, int songId, long time) {
+    public AddFavoriteAction(MusicRepository manager, int songId, long time) {
         this.manager = manager;
         this.songId = songId;
         this.time = time;
@@ -20,6 +20,6 @@ public class LogUpdateResultAction implements Action {
 
     @Override
     public void run() throws Exception {
-        Log.e("result", "" + manager.songDao.updateLastPlayed(songId, time));
+        Log.e("result", "" + manager.songDao.favoriteSong(songId, time));
     }
 }

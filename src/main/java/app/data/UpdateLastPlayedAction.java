@@ -5,14 +5,14 @@ import android.util.Log;
 import io.reactivex.functions.Action;
 
 /**
- * Runs updatePlayCount only to log its result. The value is never passed to subscribers.
+ * Runs updateLastPlayed only to log its result. The value is never passed to subscribers.
  */
-public class CheckSongResultAction implements Action {
+public class UpdateLastPlayedAction implements Action {
     public final MusicRepository manager;
     public final int songId;
     public final long time;
 
-    public CheckSongResultAction(MusicRepository manager, int songId, long time) {
+    public UpdateLastPlayedAction(MusicRepository manager, int songId, long time) {
         this.manager = manager;
         this.songId = songId;
         this.time = time;
@@ -20,6 +20,6 @@ public class CheckSongResultAction implements Action {
 
     @Override
     public void run() throws Exception {
-        Log.e("result", "" + manager.songDao.updatePlayCount(songId, time));
+        Log.e("result", "" + manager.songDao.updateLastPlayed(songId, time));
     }
 }
