@@ -8,7 +8,7 @@ import io.reactivex.functions.BiFunction;
 public class PlaylistCombiner implements BiFunction {
     public final PlayList playlist;
 
-    public PlaylistCombiner(SongRepository repository, PlayList playlist) {
+    public PlaylistCombiner(PlayListRepository repository, PlayList playlist) {
         this.playlist = playlist;
     }
 

@@ -11,9 +11,9 @@ import io.reactivex.functions.Function;
 
 public final class PlaylistListLoader implements Function {
 
-    public final SongRepository repository;
+    public final PlayListRepository repository;
 
-    public PlaylistListLoader(SongRepository repository) {
+    public PlaylistListLoader(PlayListRepository repository) {
         this.repository = repository;
     }
 

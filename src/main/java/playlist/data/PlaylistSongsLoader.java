@@ -13,9 +13,9 @@ import io.reactivex.functions.Function;
 
 public final class PlaylistSongsLoader implements Function {
 
-    public final SongRepository repository;
+    public final PlayListRepository repository;
 
-    public PlaylistSongsLoader(SongRepository repository) {
+    public PlaylistSongsLoader(PlayListRepository repository) {
         this.repository = repository;
     }
 
@@ -25,8 +25,8 @@ public final class PlaylistSongsLoader implements Function {
 
         // Both lookups key on the playlist name: one yields a song for the cover, the other the
         // song count.
-        Maybe<Song> first = repository.playlistStore.getLastAddedSong(playlist.name);
-        Maybe<Integer> second = repository.playlistStore.countSongsInPlayList(playlist.name);
+        Maybe<Song> first = repository.songPlayListDao.getLastAddedSong(playlist.name);
+        Maybe<Integer> second = repository.songPlayListDao.countSongsInPlayList(playlist.name);
 
         PlaylistCombiner combiner = new PlaylistCombiner(repository, playlist);
         // A null source fails at once with a NullPointerException, before any combining starts.

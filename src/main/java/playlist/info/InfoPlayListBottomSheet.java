@@ -110,9 +110,9 @@ public class InfoPlayListBottomSheet extends BaseBindingBottomSheetFragment<Frag
         ((FragmentInfoPlayListBinding) this.binding).setPlayList(this.playList);
         ((FragmentInfoPlayListBinding) this.binding).executePendingBindings();
         ((InfoPlayListViewModel) this.viewModel).songs.observe(this, new InfoPlayListObserver(this));
-        // songs is observed before the name reaches songRepository. Keep this order so anything
+        // songs is observed before the name reaches playListSongsUseCase. Keep this order so anything
         // produced from the name already has an observer.
         MusicDbViewModel model = (InfoPlayListViewModel) this.viewModel;
-        model.songRepository.execute(this.playList.name);
+        model.playListSongsUseCase.execute(this.playList.name);
     }
 }

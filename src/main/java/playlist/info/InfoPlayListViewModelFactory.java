@@ -3,8 +3,8 @@ package playlist.info;
 import com.galromex.inovation_group.music_bolero.views.ui.playList.info.InfoPlayListViewModel;
 
 import app.data.MusicRepository;
-import app.injection.usecase.playlist.PlaylistDetailUseCase;
-import app.injection.usecase.playlist.PlaylistNameUseCase;
+import app.injection.usecase.playlist.RecentSongsUseCase;
+import app.injection.usecase.playlist.PlayListSongsUseCase;
 
 import javax.inject.Provider;
 
@@ -12,21 +12,21 @@ import javax.inject.Provider;
  * Creates a new InfoPlayListViewModel per get(), passing every dependency through the constructor.
  */
 public final class InfoPlayListViewModelFactory implements Provider {
-    public final Provider<PlaylistDetailUseCase> musicDbProvider;
+    public final Provider<RecentSongsUseCase> recentSongsUseCaseProvider;
     public final Provider<MusicRepository> repositoryProvider;
-    public final Provider<PlaylistNameUseCase> songRepositoryProvider;
+    public final Provider<PlayListSongsUseCase> playListSongsUseCaseProvider;
 
     @Override
     public Object get() {
-        return new InfoPlayListViewModel(this.repositoryProvider.get(), this.musicDbProvider.get(), this.songRepositoryProvider.get());
+        return new InfoPlayListViewModel(this.repositoryProvider.get(), this.recentSongsUseCaseProvider.get(), this.playListSongsUseCaseProvider.get());
     }
 
     /**
-     * Parameters run repository, detail, name. The field names do not match the types they hold.
+     * Parameters run repository, recent songs, playlist songs.
      */
-    public InfoPlayListViewModelFactory(Provider<MusicRepository> provider, Provider<PlaylistDetailUseCase> provider2, Provider<PlaylistNameUseCase> provider3) {
-        this.repositoryProvider = provider;
-        this.musicDbProvider = provider2;
-        this.songRepositoryProvider = provider3;
+    public InfoPlayListViewModelFactory(Provider<MusicRepository> repositoryProvider, Provider<RecentSongsUseCase> recentSongsUseCaseProvider, Provider<PlayListSongsUseCase> playListSongsUseCaseProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.recentSongsUseCaseProvider = recentSongsUseCaseProvider;
+        this.playListSongsUseCaseProvider = playListSongsUseCaseProvider;
     }
 }

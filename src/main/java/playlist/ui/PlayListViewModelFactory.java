@@ -3,9 +3,9 @@ package playlist.ui;
 import com.galromex.inovation_group.music_bolero.views.ui.playList.PlayListViewModel;
 
 import app.data.MusicRepository;
-import app.injection.usecase.playlist.PlaylistDetailUseCase;
-import app.injection.usecase.playlist.PlaylistNameUseCase;
-import app.injection.usecase.playlist.PlaylistSingleUseCase;
+import app.injection.usecase.playlist.RecentSongsUseCase;
+import app.injection.usecase.playlist.PlayListSongsUseCase;
+import app.injection.usecase.playlist.LocalSongsUseCase;
 import storage.scan.LocalSongLoader;
 
 import javax.inject.Provider;
@@ -14,29 +14,29 @@ import javax.inject.Provider;
  * Builds a new PlayListViewModel on each get(), resolving every provider at call time.
  */
 public final class PlayListViewModelFactory implements Provider {
-    public final Provider<LocalSongLoader> playerManagerProvider;
-    public final Provider<PlaylistSingleUseCase> playListStoreProvider;
-    public final Provider<PlaylistDetailUseCase> musicDbProvider;
+    public final Provider<LocalSongLoader> loaderProvider;
+    public final Provider<LocalSongsUseCase> localSongsUseCaseProvider;
+    public final Provider<RecentSongsUseCase> recentSongsUseCaseProvider;
     public final Provider<MusicRepository> repositoryProvider;
-    public final Provider<PlaylistNameUseCase> songRepositoryProvider;
+    public final Provider<PlayListSongsUseCase> playListSongsUseCaseProvider;
 
     @Override
     public Object get() {
-        PlayListViewModel playListViewModel = new PlayListViewModel(this.repositoryProvider.get(), this.musicDbProvider.get(), this.songRepositoryProvider.get(), this.playListStoreProvider.get());
+        PlayListViewModel playListViewModel = new PlayListViewModel(this.repositoryProvider.get(), this.recentSongsUseCaseProvider.get(), this.playListSongsUseCaseProvider.get(), this.localSongsUseCaseProvider.get());
         // dataSource is not a constructor argument, so it is assigned after construction.
-        playListViewModel.dataSource = this.playerManagerProvider.get();
+        playListViewModel.dataSource = this.loaderProvider.get();
         return playListViewModel;
     }
 
     /**
-     * Parameter order (repository, detail, name, single, loader) differs from field order, and
-     * field names do not match their types. Go by the generic types.
+     * Parameter order (repository, recent, playlist songs, local songs, loader) differs from field
+     * order.
      */
-    public PlayListViewModelFactory(Provider<MusicRepository> provider, Provider<PlaylistDetailUseCase> provider2, Provider<PlaylistNameUseCase> provider3, Provider<PlaylistSingleUseCase> provider4, Provider<LocalSongLoader> provider5) {
-        this.repositoryProvider = provider;
-        this.musicDbProvider = provider2;
-        this.songRepositoryProvider = provider3;
-        this.playListStoreProvider = provider4;
-        this.playerManagerProvider = provider5;
+    public PlayListViewModelFactory(Provider<MusicRepository> repositoryProvider, Provider<RecentSongsUseCase> recentSongsUseCaseProvider, Provider<PlayListSongsUseCase> playListSongsUseCaseProvider, Provider<LocalSongsUseCase> localSongsUseCaseProvider, Provider<LocalSongLoader> loaderProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.recentSongsUseCaseProvider = recentSongsUseCaseProvider;
+        this.playListSongsUseCaseProvider = playListSongsUseCaseProvider;
+        this.localSongsUseCaseProvider = localSongsUseCaseProvider;
+        this.loaderProvider = loaderProvider;
     }
 }

@@ -53,7 +53,7 @@ public class FavoriteFragment extends BaseFragment<ListSongBinding, FavoriteView
 
     @Override
     public void onFragmentHidden() {
-        viewModel.favoriteRepository.load(viewModel.pageOffset);
+        viewModel.favoriteSongsUseCase.load(viewModel.pageOffset);
     }
 
     public void queueSong(final Song song) {

@@ -3,33 +3,33 @@ package ui.favorite;
 import com.galromex.inovation_group.music_bolero.views.ui.favorite.FavoriteViewModel;
 
 import app.data.MusicRepository;
-import app.injection.usecase.playlist.PlaylistDetailUseCase;
-import app.injection.usecase.playlist.PlaylistItemUseCase;
-import app.injection.usecase.playlist.PlaylistNameUseCase;
+import app.injection.usecase.playlist.RecentSongsUseCase;
+import app.injection.usecase.playlist.FavoriteSongsUseCase;
+import app.injection.usecase.playlist.PlayListSongsUseCase;
 
 import javax.inject.Provider;
 
 public final class FavoriteViewModelFactory implements Provider<FavoriteViewModel> {
     public final Provider<MusicRepository> musicRepository;
-    public final Provider<PlaylistDetailUseCase> playlistDetailUseCase;
-    public final Provider<PlaylistItemUseCase> playlistItemUseCase;
-    public final Provider<PlaylistNameUseCase> playlistNameUseCase;
+    public final Provider<RecentSongsUseCase> recentSongsUseCase;
+    public final Provider<FavoriteSongsUseCase> favoriteSongsUseCase;
+    public final Provider<PlayListSongsUseCase> playListSongsUseCase;
 
     public FavoriteViewModelFactory(Provider<MusicRepository> musicRepository
-            , Provider<PlaylistDetailUseCase> playlistDetailUseCase
-            , Provider<PlaylistItemUseCase> playlistItemUseCase
-            , Provider<PlaylistNameUseCase> playlistNameUseCase) {
+            , Provider<RecentSongsUseCase> recentSongsUseCase
+            , Provider<FavoriteSongsUseCase> favoriteSongsUseCase
+            , Provider<PlayListSongsUseCase> playListSongsUseCase) {
         this.musicRepository = musicRepository;
-        this.playlistDetailUseCase = playlistDetailUseCase;
-        this.playlistItemUseCase = playlistItemUseCase;
-        this.playlistNameUseCase = playlistNameUseCase;
+        this.recentSongsUseCase = recentSongsUseCase;
+        this.favoriteSongsUseCase = favoriteSongsUseCase;
+        this.playListSongsUseCase = playListSongsUseCase;
     }
 
     @Override
     public FavoriteViewModel get() {
         return new FavoriteViewModel(musicRepository.get()
-                , playlistDetailUseCase.get()
-                , playlistItemUseCase.get()
-                , playlistNameUseCase.get());
+                , recentSongsUseCase.get()
+                , favoriteSongsUseCase.get()
+                , playListSongsUseCase.get());
     }
 }

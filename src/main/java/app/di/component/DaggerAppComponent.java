@@ -65,16 +65,16 @@ import di.modules.ContextModule;
 import di.modules.ContextProvider;
 import app.injection.core.DisposableHolder;
 import app.injection.core.DisposableHolderFactory;
-import app.injection.usecase.playlist.PlaylistDetailUseCaseFactory;
-import app.injection.usecase.playlist.PlaylistItemUseCaseFactory;
-import app.injection.usecase.playlist.PlaylistNameUseCaseFactory;
-import app.injection.usecase.playlist.PlaylistPagedUseCaseFactory;
-import app.injection.usecase.playlist.PlaylistSingleUseCaseFactory;
-import app.injection.usecase.prefetch.PrefetchUseCaseFactory;
+import app.injection.usecase.playlist.RecentSongsUseCaseFactory;
+import app.injection.usecase.playlist.FavoriteSongsUseCaseFactory;
+import app.injection.usecase.playlist.PlayListSongsUseCaseFactory;
+import app.injection.usecase.playlist.CategorySongsUseCaseFactory;
+import app.injection.usecase.playlist.LocalSongsUseCaseFactory;
+import app.injection.usecase.prefetch.PlayListsUseCaseFactory;
 import app.injection.usecase.search.SearchUseCaseFactory;
 import di.source.DataSourceHolderFactory;
 import storage.scan.LocalSongLoaderFactory;
-import playlist.data.SongRepositoryFactory;
+import playlist.data.PlayListRepositoryFactory;
 import ui.alarm.sleep.AlarmViewModelFactory;
 import ui.alarm.sleep.SleepTimerDialog;
 import app.music.viewmodel.MusicViewModelFactory;
@@ -136,22 +136,22 @@ public final class DaggerAppComponent implements AppComponent {
     public Provider<InfoPlayListBottomSheetSubcomponentBuilder> infoPlayListBottomSheetBuilder;
     public LocalSongLoaderFactory localSongLoaderFactory;
     public Provider<DisposableHolder> disposableHolderProvider;
-    public PlaylistDetailUseCaseFactory playlistDetailUseCaseFactory;
-    public PlaylistItemUseCaseFactory playlistItemUseCaseFactory;
-    public PlaylistNameUseCaseFactory playlistNameUseCaseFactory;
+    public RecentSongsUseCaseFactory recentSongsUseCaseFactory;
+    public FavoriteSongsUseCaseFactory favoriteSongsUseCaseFactory;
+    public PlayListSongsUseCaseFactory playListSongsUseCaseFactory;
     public FavoriteViewModelFactory favoriteViewModelFactory;
-    public PlaylistPagedUseCaseFactory playlistPagedUseCaseFactory;
+    public CategorySongsUseCaseFactory categorySongsUseCaseFactory;
     public SongListViewModelProvider songListViewModelProvider;
-    public PlayViewModelProvider songViewModelProvider;
-    public InfoSongViewModelFactory artistViewModelProvider;
+    public PlayViewModelProvider playViewModelProvider;
+    public InfoSongViewModelFactory infoSongViewModelFactory;
     public DataSourceHolderFactory dataSourceHolderFactory;
     public SearchUseCaseFactory searchUseCaseFactory;
     public SearchViewModelFactory searchViewModelFactory;
-    public PlaylistSingleUseCaseFactory playlistSingleUseCaseFactory;
+    public LocalSongsUseCaseFactory localSongsUseCaseFactory;
     public PlayListViewModelFactory playListViewModelFactory;
     public CreatePlayListViewModelFactory createPlayListViewModelFactory;
-    public SongRepositoryFactory songRepositoryFactory;
-    public PrefetchUseCaseFactory prefetchUseCaseFactory;
+    public PlayListRepositoryFactory playListRepositoryFactory;
+    public PlayListsUseCaseFactory playListsUseCaseFactory;
     public SelectPlayListViewModelFactory selectPlayListViewModelFactory;
     public MyPlayListViewModelFactory myPlayListViewModelFactory;
     public InfoPlayListViewModelFactory infoPlayListViewModelFactory;
@@ -243,77 +243,74 @@ public final class DaggerAppComponent implements AppComponent {
         // must be assigned before all of them.
         this.localSongLoaderFactory = new LocalSongLoaderFactory(contextProvider, musicRepositoryProvider, songDaoFactory);
         // One DisposableHolder is shared by every use case factory that takes
-        // disposableHolderProvider, including the search and prefetch use cases.
+        // disposableHolderProvider, including the search and playlists use cases.
         this.disposableHolderProvider = DoubleCheck.provider(DisposableHolderFactory.INSTANCE);
-        this.playlistDetailUseCaseFactory = new PlaylistDetailUseCaseFactory(
+        this.recentSongsUseCaseFactory = new RecentSongsUseCaseFactory(
                 localSongLoaderFactory, disposableHolderProvider);
-        this.playlistItemUseCaseFactory = new PlaylistItemUseCaseFactory(
+        this.favoriteSongsUseCaseFactory = new FavoriteSongsUseCaseFactory(
                 localSongLoaderFactory, disposableHolderProvider);
-        this.playlistNameUseCaseFactory = new PlaylistNameUseCaseFactory(
+        this.playListSongsUseCaseFactory = new PlayListSongsUseCaseFactory(
                 localSongLoaderFactory, disposableHolderProvider);
         this.favoriteViewModelFactory = new FavoriteViewModelFactory(musicRepositoryProvider,
-                playlistDetailUseCaseFactory, playlistItemUseCaseFactory, playlistNameUseCaseFactory);
+                recentSongsUseCaseFactory, favoriteSongsUseCaseFactory, playListSongsUseCaseFactory);
 
-        this.playlistPagedUseCaseFactory = new PlaylistPagedUseCaseFactory(
+        this.categorySongsUseCaseFactory = new CategorySongsUseCaseFactory(
                 localSongLoaderFactory, disposableHolderProvider);
-        // songViewModelProvider holds a PlayViewModelProvider and is registered under
-        // PlayViewModel.class. artistViewModelProvider holds an InfoSongViewModelFactory and is
-        // registered under InfoSongViewModel.class.
-        this.songListViewModelProvider = new SongListViewModelProvider(playlistPagedUseCaseFactory);
-        this.songViewModelProvider = new PlayViewModelProvider(musicRepositoryProvider);
-        this.artistViewModelProvider = new InfoSongViewModelFactory(musicRepositoryProvider);
+        this.songListViewModelProvider = new SongListViewModelProvider(categorySongsUseCaseFactory);
+        this.playViewModelProvider = new PlayViewModelProvider(musicRepositoryProvider);
+        this.infoSongViewModelFactory = new InfoSongViewModelFactory(musicRepositoryProvider);
         this.dataSourceHolderFactory = new DataSourceHolderFactory(musicRepositoryProvider);
         this.searchUseCaseFactory = new SearchUseCaseFactory(
                 dataSourceHolderFactory, disposableHolderProvider);
         this.searchViewModelFactory = new SearchViewModelFactory(searchUseCaseFactory);
-        this.playlistSingleUseCaseFactory = new PlaylistSingleUseCaseFactory(
+        this.localSongsUseCaseFactory = new LocalSongsUseCaseFactory(
                 localSongLoaderFactory, disposableHolderProvider);
         this.playListViewModelFactory = new PlayListViewModelFactory(musicRepositoryProvider,
-                playlistDetailUseCaseFactory, playlistNameUseCaseFactory,
-                playlistSingleUseCaseFactory, localSongLoaderFactory);
+                recentSongsUseCaseFactory, playListSongsUseCaseFactory,
+                localSongsUseCaseFactory, localSongLoaderFactory);
 
         this.createPlayListViewModelFactory = new CreatePlayListViewModelFactory(musicRepositoryProvider);
-        // songRepositoryFactory feeds prefetchUseCaseFactory, which both the select and
+        // playListRepositoryFactory feeds playListsUseCaseFactory, which both the select and
         // my-playlist ViewModel factories use. These lines must keep this relative order.
-        this.songRepositoryFactory = new SongRepositoryFactory(
+        this.playListRepositoryFactory = new PlayListRepositoryFactory(
                 playListDaoFactory, musicRepositoryProvider, songPlayListDaoFactory);
-        this.prefetchUseCaseFactory = new PrefetchUseCaseFactory(
-                songRepositoryFactory, disposableHolderProvider);
+        this.playListsUseCaseFactory = new PlayListsUseCaseFactory(
+                playListRepositoryFactory, disposableHolderProvider);
         this.selectPlayListViewModelFactory = new SelectPlayListViewModelFactory(
-                prefetchUseCaseFactory, musicRepositoryProvider);
+                playListsUseCaseFactory, musicRepositoryProvider);
 
         this.myPlayListViewModelFactory = new MyPlayListViewModelFactory(
-                prefetchUseCaseFactory, musicRepositoryProvider);
+                playListsUseCaseFactory, musicRepositoryProvider);
         this.infoPlayListViewModelFactory = new InfoPlayListViewModelFactory(musicRepositoryProvider,
-                playlistDetailUseCaseFactory, playlistNameUseCaseFactory);
+                recentSongsUseCaseFactory, playListSongsUseCaseFactory);
 
         // The expected size of 16 equals the number of put calls below. Adding a ViewModel means
         // adding a put here and raising the count with it. Entries given as an INSTANCE take no
         // dependencies from this component. The others receive factories built earlier in this
         // constructor.
-        MapProviderFactory.Builder builder2 = MapProviderFactory.builder(16);
-        builder2.put(MainViewModel.class, MainViewModelProvider.INSTANCE);
-        builder2.put(ExploreViewModel.class, ExploreViewModelProvider.INSTANCE);
-        builder2.put(FavoriteViewModel.class, favoriteViewModelFactory);
-        builder2.put(CategoryViewModel.class, CategoryViewModelProvider.INSTANCE);
-        builder2.put(PersonalViewModel.class, PersonalViewModelProvider.INSTANCE);
+        MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(16);
+        mapBuilder.put(MainViewModel.class, MainViewModelProvider.INSTANCE);
+        mapBuilder.put(ExploreViewModel.class, ExploreViewModelProvider.INSTANCE);
+        mapBuilder.put(FavoriteViewModel.class, favoriteViewModelFactory);
+        mapBuilder.put(CategoryViewModel.class, CategoryViewModelProvider.INSTANCE);
+        mapBuilder.put(PersonalViewModel.class, PersonalViewModelProvider.INSTANCE);
 
-        builder2.put(ListSongViewModel.class, songListViewModelProvider);
-        builder2.put(PlayViewModel.class, songViewModelProvider);
-        builder2.put(InfoSongViewModel.class, artistViewModelProvider);
-        builder2.put(SearchViewModel.class, searchViewModelFactory);
-        builder2.put(PlayListViewModel.class, playListViewModelFactory);
+        mapBuilder.put(ListSongViewModel.class, songListViewModelProvider);
+        mapBuilder.put(PlayViewModel.class, playViewModelProvider);
+        mapBuilder.put(InfoSongViewModel.class, infoSongViewModelFactory);
+        mapBuilder.put(SearchViewModel.class, searchViewModelFactory);
+        mapBuilder.put(PlayListViewModel.class, playListViewModelFactory);
 
-        builder2.put(SplashViewModel.class, SplashViewModelFactory.instance);
-        builder2.put(AlarmViewModel.class, AlarmViewModelFactory.INSTANCE);
-        builder2.put(CreatePlayListViewModel.class, createPlayListViewModelFactory);
-        builder2.put(SelectPlayListViewModel.class, selectPlayListViewModelFactory);
-        builder2.put(MyPlayListViewModel.class, myPlayListViewModelFactory);
-        builder2.put(InfoPlayListViewModel.class, infoPlayListViewModelFactory);
+        mapBuilder.put(SplashViewModel.class, SplashViewModelFactory.instance);
+        mapBuilder.put(AlarmViewModel.class, AlarmViewModelFactory.INSTANCE);
+        mapBuilder.put(CreatePlayListViewModel.class, createPlayListViewModelFactory);
+        mapBuilder.put(SelectPlayListViewModel.class, selectPlayListViewModelFactory);
+        mapBuilder.put(MyPlayListViewModel.class, myPlayListViewModelFactory);
+        mapBuilder.put(InfoPlayListViewModel.class, infoPlayListViewModelFactory);
 
         // Built after all sixteen put calls. The resulting provider is what the factory below
         // captures, so entries must be added before this line to reach it.
-        this.mapOfClassOfAndProviderOfViewModel = builder2.build();
+        this.mapOfClassOfAndProviderOfViewModel = mapBuilder.build();
         // Scoped, so every activity, fragment and dialog receives the same MusicViewModelFactory
         // instance, and through it the same map of ViewModel providers.
         this.musicViewModelFactoryProvider = DoubleCheck.provider(

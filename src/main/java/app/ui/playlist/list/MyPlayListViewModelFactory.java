@@ -4,7 +4,7 @@ import com.galromex.inovation_group.music_bolero.views.ui.playList.list.MyPlayLi
 import com.galromex.inovation_group.music_bolero.views.ui.playList.select.SelectPlayListViewModel;
 
 import app.data.MusicRepository;
-import app.injection.usecase.prefetch.PrefetchUseCase;
+import app.injection.usecase.prefetch.PlayListsUseCase;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  */
 public final class MyPlayListViewModelFactory implements Provider {
 
-    public final Provider<PrefetchUseCase> useCaseProvider;
+    public final Provider<PlayListsUseCase> useCaseProvider;
 
     public final Provider<MusicRepository> repositoryProvider;
 
@@ -27,7 +27,7 @@ public final class MyPlayListViewModelFactory implements Provider {
         return result;
     }
 
-    public MyPlayListViewModelFactory(Provider<PrefetchUseCase> useCaseProvider,
+    public MyPlayListViewModelFactory(Provider<PlayListsUseCase> useCaseProvider,
                                        Provider<MusicRepository> repositoryProvider) {
         this.useCaseProvider = useCaseProvider;
         this.repositoryProvider = repositoryProvider;

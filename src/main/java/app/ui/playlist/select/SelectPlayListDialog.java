@@ -73,7 +73,7 @@ public class SelectPlayListDialog extends DimmedDialogFragment<PlayListSelectBin
         binding.listView.setHasFixedSize(true);
         binding.listView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         // Starts loading; results reach the list through the observer registered in onViewReady.
-        viewModel.playListRepo.execute(null);
+        viewModel.playListsUseCase.execute(null);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.ui.playlist.select;
 import com.galromex.inovation_group.music_bolero.views.ui.playList.select.SelectPlayListViewModel;
 
 import app.data.MusicRepository;
-import app.injection.usecase.prefetch.PrefetchUseCase;
+import app.injection.usecase.prefetch.PlayListsUseCase;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class SelectPlayListViewModelFactory implements Provider {
 
-    public final Provider<PrefetchUseCase> useCaseProvider;
+    public final Provider<PlayListsUseCase> useCaseProvider;
 
     public final Provider<MusicRepository> repositoryProvider;
 
@@ -24,7 +24,7 @@ public final class SelectPlayListViewModelFactory implements Provider {
         return result;
     }
 
-    public SelectPlayListViewModelFactory(Provider<PrefetchUseCase> useCaseProvider,
+    public SelectPlayListViewModelFactory(Provider<PlayListsUseCase> useCaseProvider,
                                            Provider<MusicRepository> repositoryProvider) {
         this.useCaseProvider = useCaseProvider;
         this.repositoryProvider = repositoryProvider;

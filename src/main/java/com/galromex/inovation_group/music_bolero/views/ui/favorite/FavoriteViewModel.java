@@ -3,9 +3,9 @@ package com.galromex.inovation_group.music_bolero.views.ui.favorite;
 import com.galromex.inovation_group.music_bolero.views.ui.base.viewmodel.MusicDbViewModel;
 
 import app.data.MusicRepository;
-import app.injection.usecase.playlist.PlaylistDetailUseCase;
-import app.injection.usecase.playlist.PlaylistItemUseCase;
-import app.injection.usecase.playlist.PlaylistNameUseCase;
+import app.injection.usecase.playlist.RecentSongsUseCase;
+import app.injection.usecase.playlist.FavoriteSongsUseCase;
+import app.injection.usecase.playlist.PlayListSongsUseCase;
 import ui.favorite.FavoriteResultObserver;
 
 import javax.inject.Inject;
@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * Adds the favorites use case to the music and playlist use cases passed to the base class.
  */
 public class FavoriteViewModel extends MusicDbViewModel {
-    public PlaylistItemUseCase favoriteRepository;
+    public FavoriteSongsUseCase favoriteSongsUseCase;
 
     @Override
     public void initialize() {
@@ -22,12 +22,12 @@ public class FavoriteViewModel extends MusicDbViewModel {
 
         // The base initialization runs first, then favorites results are observed with this view
         // model as owner.
-        favoriteRepository.liveResult.observe(this, new FavoriteResultObserver(this));
+        favoriteSongsUseCase.liveResult.observe(this, new FavoriteResultObserver(this));
     }
 
     @Inject
-    public FavoriteViewModel(MusicRepository musicRepository, PlaylistDetailUseCase playlistDetailUseCase, PlaylistItemUseCase favoriteRepository, PlaylistNameUseCase playlistNameUseCase) {
-        super(musicRepository, playlistDetailUseCase, playlistNameUseCase);
-        this.favoriteRepository = favoriteRepository;
+    public FavoriteViewModel(MusicRepository musicRepository, RecentSongsUseCase recentSongsUseCase, FavoriteSongsUseCase favoriteSongsUseCase, PlayListSongsUseCase playListSongsUseCase) {
+        super(musicRepository, recentSongsUseCase, playListSongsUseCase);
+        this.favoriteSongsUseCase = favoriteSongsUseCase;
     }
 }

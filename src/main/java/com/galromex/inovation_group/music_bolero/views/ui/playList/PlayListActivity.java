@@ -76,15 +76,15 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding, Play
     public void onPanelHidden() {
         switch (playType) {
             case "MUSIC_IN_LOCAL": {
-                viewModel.playListSource.execute(null);
+                viewModel.localSongsUseCase.execute(null);
                 break;
             }
             case "MUSIC_AS_PLAY": {
-                viewModel.playlistRepository.execute(viewModel.pageOffset);
+                viewModel.recentSongsUseCase.execute(viewModel.pageOffset);
                 break;
             }
             default: {
-                viewModel.songRepository.execute(playType);
+                viewModel.playListSongsUseCase.execute(playType);
             }
         }
     }

@@ -3,9 +3,9 @@ package com.galromex.inovation_group.music_bolero.views.ui.playList;
 import com.galromex.inovation_group.music_bolero.views.ui.base.viewmodel.MusicDbViewModel;
 
 import app.data.MusicRepository;
-import app.injection.usecase.playlist.PlaylistDetailUseCase;
-import app.injection.usecase.playlist.PlaylistNameUseCase;
-import app.injection.usecase.playlist.PlaylistSingleUseCase;
+import app.injection.usecase.playlist.RecentSongsUseCase;
+import app.injection.usecase.playlist.PlayListSongsUseCase;
+import app.injection.usecase.playlist.LocalSongsUseCase;
 import storage.scan.LocalSongLoader;
 import playlist.ui.PlayListResultObserver;
 
@@ -21,19 +21,19 @@ public class PlayListViewModel extends MusicDbViewModel {
     @Inject
     public LocalSongLoader dataSource;
     public MutableLiveData<String> title = new MutableLiveData<>();
-    public PlaylistSingleUseCase playListSource;
+    public LocalSongsUseCase localSongsUseCase;
 
     @Override
     public void initialize() {
         super.initialize();
-        // Relies on playListSource having been set by the constructor. Its results go to
+        // Relies on localSongsUseCase having been set by the constructor. Its results go to
         // PlayListResultObserver.
-        playListSource.liveResult.observe(this, new PlayListResultObserver(this));
+        localSongsUseCase.liveResult.observe(this, new PlayListResultObserver(this));
     }
 
     @Inject
-    public PlayListViewModel(MusicRepository repository, PlaylistDetailUseCase detailUseCase, PlaylistNameUseCase nameUseCase, PlaylistSingleUseCase playListSource) {
-        super(repository, detailUseCase, nameUseCase);
-        this.playListSource = playListSource;
+    public PlayListViewModel(MusicRepository repository, RecentSongsUseCase recentSongsUseCase, PlayListSongsUseCase playListSongsUseCase, LocalSongsUseCase localSongsUseCase) {
+        super(repository, recentSongsUseCase, playListSongsUseCase);
+        this.localSongsUseCase = localSongsUseCase;
     }
 }

@@ -121,7 +121,7 @@ public class SearchActivity extends BaseActivity<FragmentSearchBinding, SearchVi
         // The offset is sent as a string. onSearchQuery resets it to DEFAULT_OFFSET (0), so a new
         // query starts at the first page.
         params.put("OFF_SET", String.valueOf(searchViewModel.pageOffset));
-        Disposable disposable = searchViewModel.repository.execute(params);
+        Disposable disposable = searchViewModel.searchUseCase.execute(params);
         new WeakReference<>(disposable);
     }
 

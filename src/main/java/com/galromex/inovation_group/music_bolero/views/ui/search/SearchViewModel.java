@@ -14,22 +14,22 @@ import javax.inject.Inject;
 
 /**
  * Holds the search results that SearchActivity observes. SearchActivity starts each search through
- * repository.execute.
+ * searchUseCase.execute.
  */
 public class SearchViewModel extends BaseLifecycleViewModel {
     public MutableLiveData<List<Song>> results = new MutableLiveData<>();
 
-    public SearchUseCase repository;
+    public SearchUseCase searchUseCase;
 
     @Override
     public void initialize() {
         super.initialize();
-        // Needs repository from the constructor. liveResult is handled by SearchViewModelObserver.
-        repository.liveResult.observe(this, new SearchViewModelObserver(this));
+        // Needs searchUseCase from the constructor. liveResult is handled by SearchViewModelObserver.
+        searchUseCase.liveResult.observe(this, new SearchViewModelObserver(this));
     }
 
     @Inject
-    public SearchViewModel(SearchUseCase repository) {
-        this.repository = repository;
+    public SearchViewModel(SearchUseCase searchUseCase) {
+        this.searchUseCase = searchUseCase;
     }
 }

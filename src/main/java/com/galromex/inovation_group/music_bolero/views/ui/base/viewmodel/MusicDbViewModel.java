@@ -5,8 +5,8 @@ import com.galromex.inovation_group.music_bolero.data.model.db.Song;
 import androidx.lifecycle.MutableLiveData;
 
 import app.data.MusicRepository;
-import app.injection.usecase.playlist.PlaylistDetailUseCase;
-import app.injection.usecase.playlist.PlaylistNameUseCase;
+import app.injection.usecase.playlist.RecentSongsUseCase;
+import app.injection.usecase.playlist.PlayListSongsUseCase;
 import app.music.viewmodel.MusicDbCountingObserver;
 import app.music.viewmodel.MusicDbResultObserver;
 
@@ -24,16 +24,16 @@ public class MusicDbViewModel extends BaseLifecycleViewModel {
         super.initialize();
         // Runs once per model because of the initialized flag, so the observers are never added
         // twice.
-        playlistRepository.liveResult.observe(this, new MusicDbCountingObserver(this));
-        songRepository.liveResult.observe(this, new MusicDbResultObserver(this));
+        recentSongsUseCase.liveResult.observe(this, new MusicDbCountingObserver(this));
+        playListSongsUseCase.liveResult.observe(this, new MusicDbResultObserver(this));
     }
 
-    public PlaylistDetailUseCase playlistRepository;
-    public PlaylistNameUseCase songRepository;
+    public RecentSongsUseCase recentSongsUseCase;
+    public PlayListSongsUseCase playListSongsUseCase;
 
     @Inject
-    public MusicDbViewModel(MusicRepository musicRepository, PlaylistDetailUseCase playlistUseCase, PlaylistNameUseCase nameUseCase) {
-        this.playlistRepository = playlistUseCase;
-        this.songRepository = nameUseCase;
+    public MusicDbViewModel(MusicRepository musicRepository, RecentSongsUseCase recentSongsUseCase, PlayListSongsUseCase playListSongsUseCase) {
+        this.recentSongsUseCase = recentSongsUseCase;
+        this.playListSongsUseCase = playListSongsUseCase;
     }
 }

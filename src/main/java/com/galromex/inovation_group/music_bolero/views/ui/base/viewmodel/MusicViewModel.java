@@ -34,26 +34,19 @@ public class MusicViewModel extends BaseLifecycleViewModel {
         // With no current song only the flag changes and nothing is stored.
         if (currentSong != null) {
             if (isFavorite.getValue()) {
-                MusicRepository repository = favoriteRepository;
-                int id = currentSong.id;
                 // The add records the current time alongside the song id.
-                long currentTimeMillis = System.currentTimeMillis();
-                Completable.fromAction(new AddFavoriteAction(repository, id, currentTimeMillis)).subscribeOn(Schedulers.io()).subscribe(new NoOpCompletableObserver());
+                Completable.fromAction(new AddFavoriteAction(repository, currentSong.id, System.currentTimeMillis())).subscribeOn(Schedulers.io()).subscribe(new NoOpCompletableObserver());
                 ToastUtil.showMessage("Đã thêm vào danh sách yêu thích");
             } else {
-                MusicRepository repository = favoriteRepository;
-                int id = currentSong.id;
-                Completable.fromAction(new DeleteFavoriteAction(repository, id)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new FavoriteRemovedObserver());
+                Completable.fromAction(new DeleteFavoriteAction(repository, currentSong.id)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new FavoriteRemovedObserver());
             }
         }
     }
 
     public void refreshFavorite() {
-        Song song = currentSong;
-        if (song != null) {
-            MusicRepository repository = favoriteRepository;
+        if (currentSong != null) {
             // The lookup uses the id as a string, while add and delete pass the int id.
-            String songId = String.valueOf(song.id);
+            String songId = String.valueOf(currentSong.id);
             repository.songDao.findFavoriteSong(songId).map(NonNullSong.INSTANCE).onErrorReturn(ThrowableToFalse.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<Boolean>() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -75,10 +68,10 @@ public class MusicViewModel extends BaseLifecycleViewModel {
         }
     }
 
-    public MusicRepository favoriteRepository;
+    public MusicRepository repository;
 
     @Inject
-    public MusicViewModel(MusicRepository musicRepository) {
-        this.favoriteRepository = musicRepository;
+    public MusicViewModel(MusicRepository repository) {
+        this.repository = repository;
     }
 }

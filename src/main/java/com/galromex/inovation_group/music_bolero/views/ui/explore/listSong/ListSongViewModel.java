@@ -7,7 +7,7 @@ import com.galromex.inovation_group.music_bolero.views.ui.base.viewmodel.BaseLif
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.injection.usecase.playlist.PlaylistPagedUseCase;
+import app.injection.usecase.playlist.CategorySongsUseCase;
 import app.music.explore.songlist.SongListResultObserver;
 
 import java.lang.ref.WeakReference;
@@ -22,7 +22,7 @@ public class ListSongViewModel extends BaseLifecycleViewModel {
     public MutableLiveData<List<Song>> songs = new MutableLiveData<>();
     public MutableLiveData<Float> scrollAlpha = new MutableLiveData<>();
     public MutableLiveData<Float> titleAlpha = new MutableLiveData<>();
-    public PlaylistPagedUseCase songRepository;
+    public CategorySongsUseCase categorySongsUseCase;
 
 
     @Override
@@ -30,7 +30,7 @@ public class ListSongViewModel extends BaseLifecycleViewModel {
         super.initialize();
 
         // Paged results arrive here, with this view model as the lifecycle owner.
-        songRepository.liveResult.observe(this, new SongListResultObserver(this));
+        categorySongsUseCase.liveResult.observe(this, new SongListResultObserver(this));
 
     }
 
@@ -44,14 +44,14 @@ public class ListSongViewModel extends BaseLifecycleViewModel {
         params.put("playlistId", playlistId);
         params.put("OFF_SET", pageOffset);
 
-        Disposable disposable = songRepository.execute(params);
+        Disposable disposable = categorySongsUseCase.execute(params);
         WeakReference<Disposable> disposableWeakReference = new WeakReference<>(disposable);
         Log.e("offSet", "" + pageOffset);
     }
 
     @Inject
-    public ListSongViewModel(PlaylistPagedUseCase songRepository) {
+    public ListSongViewModel(CategorySongsUseCase categorySongsUseCase) {
         // Assigned at construction, so it is set before initialize registers the observer.
-        this.songRepository = songRepository;
+        this.categorySongsUseCase = categorySongsUseCase;
     }
 }

@@ -3,8 +3,8 @@ package com.galromex.inovation_group.music_bolero.views.ui.playList.info;
 import com.galromex.inovation_group.music_bolero.views.ui.base.viewmodel.MusicDbViewModel;
 
 import app.data.MusicRepository;
-import app.injection.usecase.playlist.PlaylistDetailUseCase;
-import app.injection.usecase.playlist.PlaylistNameUseCase;
+import app.injection.usecase.playlist.RecentSongsUseCase;
+import app.injection.usecase.playlist.PlayListSongsUseCase;
 
 import javax.inject.Inject;
 
@@ -14,7 +14,7 @@ import javax.inject.Inject;
 public class InfoPlayListViewModel extends MusicDbViewModel {
 
     @Inject
-    public InfoPlayListViewModel(MusicRepository repository, PlaylistDetailUseCase detailUseCase, PlaylistNameUseCase nameUseCase) {
-        super(repository,detailUseCase, nameUseCase);
+    public InfoPlayListViewModel(MusicRepository repository, RecentSongsUseCase recentSongsUseCase, PlayListSongsUseCase playListSongsUseCase) {
+        super(repository,recentSongsUseCase, playListSongsUseCase);
     }
 }

@@ -49,8 +49,8 @@ public class MyPlayListActivity extends BaseActivity<ActivityMyPlayListBinding, 
 
     @Override
     public void onPanelHidden() {
-        // Playlists load through the inherited playListRepo, with no argument.
-        viewModel.playListRepo.execute(null);
+        // Playlists load through the inherited playListsUseCase, with no argument.
+        viewModel.playListsUseCase.execute(null);
     }
 
     /**

@@ -2,17 +2,17 @@ package com.galromex.inovation_group.music_bolero.views.ui.playList.list;
 
 import com.galromex.inovation_group.music_bolero.views.ui.playList.select.SelectPlayListViewModel;
 
-import app.injection.usecase.prefetch.PrefetchUseCase;
+import app.injection.usecase.prefetch.PlayListsUseCase;
 
 import javax.inject.Inject;
 
 /**
  * Reuses the playlist loading of SelectPlayListViewModel unchanged and forwards the
- * PrefetchUseCase.
+ * PlayListsUseCase.
  */
 public class MyPlayListViewModel extends SelectPlayListViewModel {
     @Inject
-    public MyPlayListViewModel(PrefetchUseCase prefetchUseCase) {
-        super(prefetchUseCase);
+    public MyPlayListViewModel(PlayListsUseCase playListsUseCase) {
+        super(playListsUseCase);
     }
 }

@@ -4,7 +4,7 @@ import com.galromex.inovation_group.music_bolero.data.model.db.PlayList;
 import com.galromex.inovation_group.music_bolero.views.ui.base.viewmodel.BaseLifecycleViewModel;
 
 import app.data.MusicRepository;
-import app.injection.usecase.prefetch.PrefetchUseCase;
+import app.injection.usecase.prefetch.PlayListsUseCase;
 import app.ui.playlist.select.SelectPlayListResultObserver;
 
 import androidx.lifecycle.MutableLiveData;
@@ -15,7 +15,7 @@ import javax.inject.Inject;
 
 public class SelectPlayListViewModel extends BaseLifecycleViewModel {
     public MutableLiveData<List<PlayList>> playLists = new MutableLiveData<>();
-    public PrefetchUseCase playListRepo;
+    public PlayListsUseCase playListsUseCase;
     /**
      * This field is injected after construction, so it is null inside the constructor.
      */
@@ -25,12 +25,12 @@ public class SelectPlayListViewModel extends BaseLifecycleViewModel {
     @Override
     public void initialize() {
         super.initialize();
-        // Needs playListRepo from the constructor. Its results go to SelectPlayListResultObserver.
-        playListRepo.liveResult.observe(this, new SelectPlayListResultObserver(this));
+        // Needs playListsUseCase from the constructor. Its results go to SelectPlayListResultObserver.
+        playListsUseCase.liveResult.observe(this, new SelectPlayListResultObserver(this));
     }
 
     @Inject
-    public SelectPlayListViewModel(PrefetchUseCase prefetchUseCase) {
-        this.playListRepo = prefetchUseCase;
+    public SelectPlayListViewModel(PlayListsUseCase playListsUseCase) {
+        this.playListsUseCase = playListsUseCase;
     }
 }

@@ -16,17 +16,17 @@ import storage.scan.LocalSongLoader;
 /**
  * Stream-based: each list emitted for a playlist name is posted, not just the first.
  */
-public class PlaylistNameUseCase extends FlowableUseCase<List, String> {
-    public LocalSongLoader playlistRepository;
+public class PlayListSongsUseCase extends FlowableUseCase<List, String> {
+    public LocalSongLoader loader;
 
     @Inject
-    public PlaylistNameUseCase(LocalSongLoader playlistRepository) {
-        this.playlistRepository = playlistRepository;
+    public PlayListSongsUseCase(LocalSongLoader loader) {
+        this.loader = loader;
     }
 
     @Override
     public Flowable createFlowable(String playListName) {
-        Flowable flowable = playlistRepository.dataRepository.songPlayListDao.getSongsInPlayList(playListName);
+        Flowable flowable = loader.dataRepository.songPlayListDao.getSongsInPlayList(playListName);
         Function<List, Result> mapper = Result::fromData;
         return flowable.map(mapper);
     }

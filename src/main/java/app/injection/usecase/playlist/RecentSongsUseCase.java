@@ -13,18 +13,18 @@ import storage.scan.LocalSongLoader;
 /**
  * Loads playlist detail for an Integer passed through unchanged.
  */
-public class PlaylistDetailUseCase extends SingleUseCase<Object, Integer> {
-    public LocalSongLoader playlistRepository;
+public class RecentSongsUseCase extends SingleUseCase<Object, Integer> {
+    public LocalSongLoader loader;
 
     @Inject
-    public PlaylistDetailUseCase(LocalSongLoader playlistRepository) {
-        this.playlistRepository = playlistRepository;
+    public RecentSongsUseCase(LocalSongLoader loader) {
+        this.loader = loader;
     }
 
 
     @Override
     public Observable createSingle(Integer simpleSong) {
-        return playlistRepository.dataRepository.songDao
+        return loader.dataRepository.songDao
                 .getRecentSongs(simpleSong)
                 .map(Result::fromData);
     }

@@ -8,7 +8,7 @@ import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
 
 import playlist.data.PlaylistListLoader;
-import playlist.data.SongRepository;
+import playlist.data.PlayListRepository;
 
 import java.util.List;
 
@@ -17,22 +17,21 @@ import javax.inject.Inject;
 /**
  * Takes no parameter; the whole data source is observed on each execute.
  */
-public class PrefetchUseCase extends FlowableUseCase<Void, Void> {
-    public SongRepository prefetcher;
+public class PlayListsUseCase extends FlowableUseCase<Void, Void> {
+    public PlayListRepository repository;
 
     @Inject
-    public PrefetchUseCase(SongRepository prefetcher) {
-        this.prefetcher = prefetcher;
+    public PlayListsUseCase(PlayListRepository repository) {
+        this.repository = repository;
     }
 
     /**
      * Observes every row from the repository's data source, runs each emission through the loader,
      * and wraps the lists as data results.
      */
-    public Flowable createPrefetchFlowable() {
-        SongRepository songRepository = this.prefetcher;
-        Flowable flowable = songRepository.localSource.getAllPlayLists();
-        PlaylistListLoader loader = new PlaylistListLoader(songRepository);
+    public Flowable createPlayListsFlowable() {
+        Flowable flowable = repository.playListDao.getAllPlayLists();
+        PlaylistListLoader loader = new PlaylistListLoader(repository);
         // Each emission is mapped through the loader, with a prefetch of 2
         Flowable concatMapped = flowable.concatMapSingle(loader, 2);
         Function<List, Result> mapper = Result::fromData;
@@ -41,6 +40,6 @@ public class PrefetchUseCase extends FlowableUseCase<Void, Void> {
 
     @Override
     public Flowable createFlowable(Void unused) {
-        return this.createPrefetchFlowable();
+        return this.createPlayListsFlowable();
     }
 }

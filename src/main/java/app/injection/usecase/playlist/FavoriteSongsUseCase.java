@@ -13,17 +13,17 @@ import storage.scan.LocalSongLoader;
 /**
  * Loads one playlist item; the Integer parameter is its id.
  */
-public class PlaylistItemUseCase extends SingleUseCase<Object, Integer> {
-    public LocalSongLoader playlistRepository;
+public class FavoriteSongsUseCase extends SingleUseCase<Object, Integer> {
+    public LocalSongLoader loader;
 
     @Inject
-    public PlaylistItemUseCase(LocalSongLoader playlistRepository) {
-        this.playlistRepository = playlistRepository;
+    public FavoriteSongsUseCase(LocalSongLoader loader) {
+        this.loader = loader;
     }
 
     @Override
     public Observable createSingle(Integer id) {
-        return playlistRepository.dataRepository.songDao
+        return loader.dataRepository.songDao
                 .getFavoriteSongs(id)
                 .map(Result::fromData);
     }

@@ -3,7 +3,7 @@ package app.injection.usecase.prefetch;
 import app.injection.core.DisposableHolder;
 import app.injection.usecase.UseCase;
 
-import playlist.data.SongRepository;
+import playlist.data.PlayListRepository;
 
 import javax.inject.Provider;
 
@@ -11,21 +11,21 @@ import javax.inject.Provider;
  * Each get() returns a fresh use case; the holder is assigned by hand because the constructor only
  * takes the repository.
  */
-public final class PrefetchUseCaseFactory implements Provider {
-    public final Provider<SongRepository> prefetcherProvider;
+public final class PlayListsUseCaseFactory implements Provider {
+    public final Provider<PlayListRepository> repositoryProvider;
     public final Provider<DisposableHolder> holderProvider;
 
-    public PrefetchUseCaseFactory(Provider<SongRepository> prefetcherProvider,
+    public PlayListsUseCaseFactory(Provider<PlayListRepository> repositoryProvider,
                                   Provider<DisposableHolder> holderProvider) {
-        this.prefetcherProvider = prefetcherProvider;
+        this.repositoryProvider = repositoryProvider;
         this.holderProvider = holderProvider;
     }
 
     @Override
     public Object get() {
-        UseCase prefetchUseCase = new PrefetchUseCase(prefetcherProvider.get());
+        UseCase playListsUseCase = new PlayListsUseCase(repositoryProvider.get());
         // Must be set here, since execute reads holder and fails without it.
-        prefetchUseCase.holder = holderProvider.get();
-        return prefetchUseCase;
+        playListsUseCase.holder = holderProvider.get();
+        return playListsUseCase;
     }
 }

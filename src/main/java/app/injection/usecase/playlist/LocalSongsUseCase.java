@@ -16,12 +16,12 @@ import storage.scan.MusicFileSource;
 /**
  * Takes no parameter; each execute rescans music files from the loader.
  */
-public class PlaylistSingleUseCase extends SingleUseCase<Void, Void> {
-    public LocalSongLoader playlistRepository;
+public class LocalSongsUseCase extends SingleUseCase<Void, Void> {
+    public LocalSongLoader loader;
 
     @Inject
-    public PlaylistSingleUseCase(LocalSongLoader playlistRepository) {
-        this.playlistRepository = playlistRepository;
+    public LocalSongsUseCase(LocalSongLoader loader) {
+        this.loader = loader;
     }
 
     /**
@@ -29,8 +29,7 @@ public class PlaylistSingleUseCase extends SingleUseCase<Void, Void> {
      * wraps it as data. SingleUseCase adds its own observeOn, so results still arrive on the main
      * thread.
      */
-    public Observable createPlaylistSingle() {
-        LocalSongLoader loader = playlistRepository;
+    public Observable createLocalSongsObservable() {
         return Observable
                 .create(new MusicFileSource(loader))
                 .flatMap(new FileListMapper(loader))
@@ -40,6 +39,6 @@ public class PlaylistSingleUseCase extends SingleUseCase<Void, Void> {
 
     @Override
     public Observable createSingle(Void unused) {
-        return this.createPlaylistSingle();
+        return this.createLocalSongsObservable();
     }
 }

@@ -16,12 +16,12 @@ import storage.scan.LocalSongLoader;
 /**
  * Parameters arrive as a map whose keys are "playlistId" and "OFF_SET".
  */
-public class PlaylistPagedUseCase extends SingleUseCase<Object, Map<String, Integer>> {
-    public LocalSongLoader playlistRepository;
+public class CategorySongsUseCase extends SingleUseCase<Object, Map<String, Integer>> {
+    public LocalSongLoader loader;
 
     @Inject
-    public PlaylistPagedUseCase(LocalSongLoader playlistRepository) {
-        this.playlistRepository = playlistRepository;
+    public CategorySongsUseCase(LocalSongLoader loader) {
+        this.loader = loader;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class PlaylistPagedUseCase extends SingleUseCase<Object, Map<String, Inte
         // main thread.
         // One page per request: the query would emit again on every change of DSNhac (each play
         // writes it), and the screens would append that page once more.
-        return playlistRepository.dataRepository.songDao
+        return loader.dataRepository.songDao
                 .getSongsByCategory(id, page)
                 .take(1)
                 .map(Result::fromData)
