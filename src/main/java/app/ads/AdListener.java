@@ -8,18 +8,18 @@ import playback.receiver.PlaybackAction;
 public class AdListener extends FullScreenContentCallback {
 
     public final AppOpenAdManager appOpenAdManager;
-    public final PlaybackAction adHelper;
+    public final PlaybackAction action;
 
-    public AdListener(AppOpenAdManager appOpenAdManager, PlaybackAction adHelper) {
+    public AdListener(AppOpenAdManager appOpenAdManager, PlaybackAction action) {
         this.appOpenAdManager = appOpenAdManager;
-        this.adHelper = adHelper;
+        this.action = action;
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // An ad that could not be shown is dropped like a dismissed one, and the action goes on.
         appOpenAdManager.appOpenAd = null;
-        adHelper.execute();
+        action.execute();
     }
 
     @Override
@@ -28,7 +28,7 @@ public class AdListener extends FullScreenContentCallback {
         // pending action runs.
         appOpenAdManager.appOpenAd = null;
         AppOpenAdManager.showingAd = false;
-        adHelper.execute();
+        action.execute();
     }
 
     @Override

@@ -4,10 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.util.LruCache;
-import android.view.Display;
-import android.view.WindowManager;
-
-import com.galromex.inovation_group.music_bolero.MusicApp;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,14 +23,7 @@ public class ImageCache {
         THUMB, ROUND, BLUR
     }
 
-    /**
-     * MusicApp.appContext must be set before the first getInstance() call.
-     */
     private ImageCache() {
-        WindowManager wm = (WindowManager) MusicApp.appContext.getSystemService(Context.WINDOW_SERVICE);
-        Display display = wm.getDefaultDisplay();
-        int displayWidth = display.getWidth();
-        int imageWidth = displayWidth / 2;
     }
 
     public static ImageCache getInstance() {
@@ -47,7 +36,6 @@ public class ImageCache {
     public Map<CacheType, LruCache<String, Bitmap>> caches;
 
     public void init(Context context) {
-        context = context.getApplicationContext();
         // max heap size in KB
         int memoryClass = (int) (Runtime.getRuntime().maxMemory() / 1024);
         // Size is in KB, one eighth of the max heap. For example, a 256 MB heap gives 262144 KB

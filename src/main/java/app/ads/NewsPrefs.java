@@ -32,7 +32,7 @@ public class NewsPrefs {
         preferences().edit().putInt(key, value).apply();
     }
 
-    public static int getInt2(String key, int defaultValue) {
+    public static int getInt(String key, int defaultValue) {
         return preferences().getInt(key, defaultValue);
     }
 

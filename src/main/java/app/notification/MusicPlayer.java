@@ -335,12 +335,11 @@ public class MusicPlayer {
         // Default mode example: 3 songs at position 2 gives 3, which playAt wraps to 0.
         if (songs == null || songs.isEmpty()) return;
         int pos;
-        // ordinal 1 picks a random song, 2 repeats the current one
-        switch (RepeatMode.fromValue(NewsPrefs.getPlayMode()).ordinal()) {
-            case 1:
+        switch (RepeatMode.fromValue(NewsPrefs.getPlayMode())) {
+            case SHUFFLE:
                 pos = new Random().nextInt(songs.size());
                 break;
-            case 2:
+            case SINGLE:
                 pos = loadPlayPosition();
                 break;
             default:
@@ -357,12 +356,11 @@ public class MusicPlayer {
         // Default mode at position 0 gives -1, which playAt wraps to the last song.
         if (songs.isEmpty()) return;
         int pos;
-        // ordinal 1 picks a random song, 2 repeats the current one
-        switch (RepeatMode.fromValue(NewsPrefs.getPlayMode()).ordinal()) {
-            case 1:
+        switch (RepeatMode.fromValue(NewsPrefs.getPlayMode())) {
+            case SHUFFLE:
                 pos = new Random().nextInt(songs.size());
                 break;
-            case 2:
+            case SINGLE:
                 pos = loadPlayPosition();
                 break;
             default:
@@ -379,7 +377,7 @@ public class MusicPlayer {
      * list this returns 0.
      */
     public int loadPlayPosition() {
-        int position = NewsPrefs.getInt2("play_position", 0);
+        int position = NewsPrefs.getInt("play_position", 0);
         if (position < 0 || position >= songs.size()) {
             position = 0;
             NewsPrefs.putInt("play_position", 0);

@@ -52,7 +52,7 @@ public class FavoriteFragment extends BaseFragment<ListSongBinding, FavoriteView
     }
 
     @Override
-    public void onFragmentHidden() {
+    public void loadData() {
         viewModel.favoriteSongsUseCase.load(viewModel.pageOffset);
     }
 

@@ -69,7 +69,7 @@ public class ExploreFragment extends BaseFragment<TabsBindingBase, ExploreViewMo
     }
 
     @Override
-    public void onFragmentHidden() {
+    public void loadData() {
 
     }
 }

@@ -1,14 +1,17 @@
 package app.player.base;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.databinding.DataBindingUtil;
@@ -28,7 +31,6 @@ import app.ui.adapter.PaginatedAdapter;
 import app.ui.play.PlayFragment;
 import ui.infosong.InfoSongSheet;
 
-import java.lang.ref.WeakReference;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -47,15 +49,11 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding, VM extends B
     public PlayerLifecycleListener lifecycleListener;
     public BINDING binding;
     public PlayService playService;
-    public PaginatedAdapter playerPanel;
+    public PaginatedAdapter paginatedAdapter;
     public BaseFragment contentFragment;
     public ServiceConnection serviceConnection;
     public boolean fragmentShown;
     public VM viewModel;
-
-    public BaseActivity() {
-        new WeakReference<>(null);
-    }
 
     public abstract int getLayoutId();
 
@@ -96,14 +94,13 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding, VM extends B
         this.lifecycleListener = new PlayerLifecycleListener(this);
         this.lifecycleListener.setLifeCycle(this);
         MusicPlayer player = MusicPlayer.PlayerHolder.instance;
-        PlayerLifecycleListener listener = this.lifecycleListener;
         // The contains check keeps this instance from being added twice.
-        if (!player.listeners.contains(listener)) {
-            player.listeners.add(listener);
+        if (!player.listeners.contains(this.lifecycleListener)) {
+            player.listeners.add(this.lifecycleListener);
         }
     }
 
-    public PaginatedAdapter createPlayerPanel() {
+    public PaginatedAdapter createPaginatedAdapter() {
         return null;
     }
 
@@ -111,11 +108,11 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding, VM extends B
     }
 
     public void observeViewModel() {
-        this.viewModel.refreshing.observe(this, new PlayerHideObserver(this));
-        this.viewModel.endReached.observe(this, new PlayerShowObserver(this));
+        this.viewModel.refreshing.observe(this, new ActivityRefreshObserver(this));
+        this.viewModel.endReached.observe(this, new ActivityEndReachedObserver(this));
     }
 
-    public void onPanelHidden() {
+    public void loadData() {
     }
 
     public void showCustomBottomSheet(Song song, ArrayList<Song> data) {
@@ -132,13 +129,11 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding, VM extends B
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.setCustomAnimations(R.anim.fragment_slide_up, 0, 0, 0);
-            BaseFragment baseFragment = this.contentFragment;
-            if (baseFragment == null) {
-                BaseFragment fragment = new PlayFragment();
-                this.contentFragment = fragment;
-                transaction.replace(R.id.root, fragment);
+            if (this.contentFragment == null) {
+                this.contentFragment = new PlayFragment();
+                transaction.replace(R.id.root, this.contentFragment);
             } else {
-                transaction.show(baseFragment);
+                transaction.show(this.contentFragment);
             }
             transaction.commitAllowingStateLoss();
             manager.executePendingTransactions();
@@ -169,9 +164,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding, VM extends B
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int layoutId = getLayoutId();
-        BINDING b = DataBindingUtil.setContentView(this, layoutId);
-        this.binding = b;
+        this.binding = DataBindingUtil.setContentView(this, getLayoutId());
         Type type = getClass().getGenericSuperclass();
         // Index 1 is VM. A superclass that is not parameterized, such as an intermediate subclass,
         // falls back to BaseLifecycleViewModel.
@@ -187,7 +180,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding, VM extends B
         this.binding.setVariable(14, this.viewModel);
         this.binding.setLifecycleOwner(this);
         this.binding.executePendingBindings();
-        this.viewModel.position.observe(this, new ActivityIntObserver(this));
+        this.viewModel.position.observe(this, new ActivityClickObserver(this));
         getLifecycle().addObserver(this.viewModel);
         // Intent data is handled before initViews and setupViews, so both can rely on it.
         if (getIntent().getBundleExtra("data") != null) {
@@ -198,59 +191,57 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding, VM extends B
         if (this.viewModel != null) {
             observeViewModel();
         }
-        // onPanelHidden runs before playerPanel is created, so overrides see it null. This is also
+        // loadData runs before paginatedAdapter is created, so overrides see it null. This is also
         // why the observers null-check it.
-        onPanelHidden();
-        this.playerPanel = createPlayerPanel();
+        loadData();
+        this.paginatedAdapter = createPaginatedAdapter();
         Intent playerService = new Intent();
         playerService.setClass(this, PlayService.class);
         this.serviceConnection = new PlayServiceConnection();
         // The connection is kept so onDestroy can unbind it. playService stays null until
         // onServiceConnected runs.
-        bindService(playerService, this.serviceConnection, 1);
+        bindService(playerService, this.serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     @Override
     public void onDestroy() {
-        MusicPlayer player = MusicPlayer.PlayerHolder.instance;
         // This is null if the service never connected, because only attachLifecycle sets it.
-        PlayerLifecycleListener playerLifecycleListener = this.lifecycleListener;
-        player.listeners.remove(playerLifecycleListener);
+        MusicPlayer.PlayerHolder.instance.listeners.remove(this.lifecycleListener);
         if (this.serviceConnection != null) {
             unbindService(this.serviceConnection);
         }
         super.onDestroy();
     }
 
-    public void onBackStackChanged(int count) {
-        // Only a count of 0 shows the content fragment. Other counts do nothing here.
-        if (count == 0) {
+    public void handleClick(int code) {
+        // Only code 0 (the mini player) shows the content fragment. Other codes do nothing here.
+        if (code == 0) {
             showContentFragment();
         }
     }
 
-    public void setStatusBarColor2(int statusBarColor) {
+    public void setStatusBarColor(int statusBarColor) {
         // API 21 and above apply the color. Levels 19 and 20 only add a window flag and ignore
         // statusBarColor, and older levels do nothing.
         if (Build.VERSION.SDK_INT >= 21) {
-            getWindow().getDecorView().setSystemUiVisibility(1280);
-            getWindow().addFlags(Integer.MIN_VALUE);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(statusBarColor);
         } else if (Build.VERSION.SDK_INT >= 19) {
-            getWindow().addFlags(67108864);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
 
     /**
-     * This matches setStatusBarColor2 called with color 0.
+     * This matches setStatusBarColor called with Color.TRANSPARENT.
      */
     public void setTransparentStatusBar() {
         if (Build.VERSION.SDK_INT >= 21) {
-            getWindow().getDecorView().setSystemUiVisibility(1280);
-            getWindow().addFlags(Integer.MIN_VALUE);
-            getWindow().setStatusBarColor(0);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
         } else if (Build.VERSION.SDK_INT >= 19) {
-            getWindow().addFlags(67108864);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
 

@@ -32,7 +32,7 @@ public abstract class BaseFragment<BINDING extends ViewDataBinding, VM extends B
     public BINDING binding;
     public VM viewModel;
     public View rootView;
-    public PaginatedAdapter playerPanel;
+    public PaginatedAdapter paginatedAdapter;
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
 
@@ -46,19 +46,19 @@ public abstract class BaseFragment<BINDING extends ViewDataBinding, VM extends B
 
     public abstract void setupViews();
 
-    public PaginatedAdapter createPlayerPanel() {
+    public PaginatedAdapter createPaginatedAdapter() {
         return null;
     }
 
     public void observeViewModel() {
-        this.viewModel.refreshing.observe(getViewLifecycleOwner(), new FragmentHideObserver(this));
-        this.viewModel.endReached.observe(getViewLifecycleOwner(), new FragmentShowObserver(this));
+        this.viewModel.refreshing.observe(getViewLifecycleOwner(), new FragmentRefreshObserver(this));
+        this.viewModel.endReached.observe(getViewLifecycleOwner(), new FragmentEndReachedObserver(this));
     }
 
-    public void onFragmentHidden() {
+    public void loadData() {
     }
 
-    public void onBackStackChanged(int count) {
+    public void handleClick(int code) {
     }
 
     public void showCustomBottomSheet(Song song, ArrayList<Song> data) {
@@ -103,13 +103,13 @@ public abstract class BaseFragment<BINDING extends ViewDataBinding, VM extends B
         this.binding.setLifecycleOwner(lifecycleOwner);
         this.binding.setVariable(14, this.viewModel);
         this.binding.executePendingBindings();
-        this.viewModel.position.observe(lifecycleOwner, new FragmentIntObserver(this));
+        this.viewModel.position.observe(lifecycleOwner, new FragmentClickObserver(this));
         getLifecycle().addObserver(this.viewModel);
         initViews();
         setupViews();
         observeViewModel();
-        // onFragmentHidden runs before playerPanel exists, so overrides see it null.
-        onFragmentHidden();
-        this.playerPanel = createPlayerPanel();
+        // loadData runs before paginatedAdapter exists, so overrides see it null.
+        loadData();
+        this.paginatedAdapter = createPaginatedAdapter();
     }
 }

@@ -27,7 +27,7 @@ public class PersonalFragment extends BaseFragment<FragmentPersonalBinding, Pers
     }
 
     @Override
-    public void onBackStackChanged(int code) {
+    public void handleClick(int code) {
         switch (code) {
             case 22:
                 startActivity(new Intent(requireContext(), MyPlayListActivity.class));

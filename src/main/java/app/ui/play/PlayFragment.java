@@ -57,7 +57,7 @@ public class PlayFragment extends BaseFragment<FragmentPlayBinding, PlayViewMode
      * Receives the click codes of the player's buttons.
      */
     @Override
-    public void onBackStackChanged(int code) {
+    public void handleClick(int code) {
         MusicPlayer player = MusicPlayer.PlayerHolder.instance;
         switch (code) {
             case 1:

@@ -2,12 +2,12 @@ package app.ui.splash;
 
 import android.content.DialogInterface;
 
-import app.ads.AdHelper;
+import app.ads.StoreHelper;
 
 import com.galromex.inovation_group.music_bolero.views.ui.splash.SplashActivity;
 
 /**
- * Confirm button handler. It passes the splash activity to AdHelper.onConfirm.
+ * Confirm button handler. It passes the splash activity to StoreHelper.onConfirm.
  */
 public class ConfirmClickListener implements DialogInterface.OnClickListener {
 
@@ -19,6 +19,6 @@ public class ConfirmClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        AdHelper.onConfirm(activity);
+        StoreHelper.onConfirm(activity);
     }
 }

@@ -61,7 +61,7 @@ public class SongListFragment extends BaseFragment<ListSongWithLoadingBinding, L
     }
 
     @Override
-    public void onFragmentHidden() {
+    public void loadData() {
         // Requests the next page of this tab's playlist. onLoadMore reuses this, so both hiding
         // and reaching the list end request a page.
         viewModel.loadPlaylistSongs(playlistId);
@@ -74,7 +74,7 @@ public class SongListFragment extends BaseFragment<ListSongWithLoadingBinding, L
     }
 
     @Override
-    public PaginatedAdapter createPlayerPanel() {
+    public PaginatedAdapter createPaginatedAdapter() {
         return adapter;
     }
 
@@ -96,7 +96,7 @@ public class SongListFragment extends BaseFragment<ListSongWithLoadingBinding, L
 
     @Override
     public void onLoadMore() {
-        // Loading more goes through the same path as onFragmentHidden.
-        onFragmentHidden();
+        // Loading more goes through the same path as loadData.
+        loadData();
     }
 }

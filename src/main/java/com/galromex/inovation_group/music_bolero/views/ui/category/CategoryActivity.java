@@ -16,6 +16,7 @@ import com.galromex.inovation_group.music_bolero.views.ui.explore.listSong.ListS
 import app.databinding.CategoryListSongBinding;
 import app.ads.InterstitialAdManager;
 import app.ads.NewsPrefs;
+import app.playback.RepeatMode;
 import app.player.base.BaseActivity;
 import app.player.base.HideFragmentRunnable;
 import app.ui.adapter.OnItemClickListener;
@@ -98,21 +99,21 @@ public class CategoryActivity extends BaseActivity<CategoryListSongBinding, List
     }
 
     @Override
-    public void onPanelHidden() {
+    public void loadData() {
         // The bundle must carry "category_music", because its id is read here on every page
         // request.
         viewModel.loadPlaylistSongs(categoryMusic.id);
     }
 
     @Override
-    public void onBackStackChanged(int backStackEntryCount) {
-        if (backStackEntryCount == 0) {
+    public void handleClick(int code) {
+        if (code == 0) {
             showContentFragment();
         }
 
-        // Only a back stack of exactly 9 entries sets play_mode to 1 and starts a random song.
-        if (backStackEntryCount == 9) {
-            NewsPrefs.putInt("play_mode", 1);
+        // Only the shuffle button (code 9) sets play_mode to SHUFFLE and starts a random song.
+        if (code == 9) {
+            NewsPrefs.putInt("play_mode", RepeatMode.SHUFFLE.value);
             // The size check must exceed 1, because nextInt(0) throws. With 5 songs the index is 1
             // to 4.
             if (songs != null && songs.size() > 1) {
@@ -152,7 +153,7 @@ public class CategoryActivity extends BaseActivity<CategoryListSongBinding, List
     }
 
     @Override
-    public PaginatedAdapter createPlayerPanel() {
+    public PaginatedAdapter createPaginatedAdapter() {
         return songAdapter;
     }
 
@@ -174,7 +175,7 @@ public class CategoryActivity extends BaseActivity<CategoryListSongBinding, List
 
     @Override
     public void onLoadMore() {
-        // Loading more and hiding the panel both request the next page the same way.
-        onPanelHidden();
+        // Loading more and the first load both request the next page the same way.
+        loadData();
     }
 }

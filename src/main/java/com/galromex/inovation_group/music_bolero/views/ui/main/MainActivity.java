@@ -200,7 +200,7 @@ public class MainActivity extends BaseActivity<MainBinding, MainViewModel> {
         super.onResume();
         // The main color is applied only while no content fragment is shown.
         if (!fragmentShown) {
-            setStatusBarColor2(getResources().getColor(R.color.main));
+            setStatusBarColor(getResources().getColor(R.color.main));
         }
     }
 }

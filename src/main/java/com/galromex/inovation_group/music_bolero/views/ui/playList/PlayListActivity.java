@@ -39,7 +39,7 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding, Play
     @Override
     public void initViews() {
         // A playlist named exactly like one of the two keys takes that key's branch here, in
-        // onPanelHidden and in onSongSelected. These three splits must stay in step.
+        // loadData and in onSongSelected. These three splits must stay in step.
         playType = getIntent().getStringExtra("type_save");
         if (playType.equals("MUSIC_AS_PLAY")) {
             viewModel.title.setValue("Nghe gần đây");
@@ -73,7 +73,7 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding, Play
      * pageOffset, and a named playlist by its name.
      */
     @Override
-    public void onPanelHidden() {
+    public void loadData() {
         switch (playType) {
             case "MUSIC_IN_LOCAL": {
                 viewModel.localSongsUseCase.execute(null);
@@ -135,7 +135,7 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding, Play
     public void onResume() {
         super.onResume();
         if (!fragmentShown) {
-            setStatusBarColor2(getResources().getColor(R.color.main));
+            setStatusBarColor(getResources().getColor(R.color.main));
         }
     }
 }

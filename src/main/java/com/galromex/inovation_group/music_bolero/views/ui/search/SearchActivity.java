@@ -62,11 +62,11 @@ public class SearchActivity extends BaseActivity<FragmentSearchBinding, SearchVi
 
     /**
      * Runs the search for the current query at viewModel.pageOffset. It serves a new query,
-     * load-more and the hidden panel. query must be non-null, since it is lower-cased first.
+     * load-more and a refresh. query must be non-null, since it is lower-cased first.
      * Example: "Dy Jo " becomes the pattern "%di gio%".
      */
     @Override
-    public void onPanelHidden() {
+    public void loadData() {
         SearchViewModel searchViewModel = viewModel;
         String content = query;
         new VietnameseAccents();
@@ -158,7 +158,7 @@ public class SearchActivity extends BaseActivity<FragmentSearchBinding, SearchVi
 
     @Override
     public void handleIntentData(Bundle bundle) {
-        // This is null when the bundle lacks "content_search", and onPanelHidden cannot take a
+        // This is null when the bundle lacks "content_search", and loadData cannot take a
         // null query.
         query = bundle.getString("content_search");
     }
@@ -169,11 +169,11 @@ public class SearchActivity extends BaseActivity<FragmentSearchBinding, SearchVi
      */
     @Override
     public void onLoadMore() {
-        onPanelHidden();
+        loadData();
     }
 
     @Override
-    public PaginatedAdapter createPlayerPanel() {
+    public PaginatedAdapter createPaginatedAdapter() {
         return adapter;
     }
 
@@ -181,12 +181,12 @@ public class SearchActivity extends BaseActivity<FragmentSearchBinding, SearchVi
     public void onResume() {
         super.onResume();
         if (!fragmentShown) {
-            setStatusBarColor2(getResources().getColor(R.color.main));
+            setStatusBarColor(getResources().getColor(R.color.main));
         }
     }
 
     /**
-     * query and pageOffset must be set before onPanelHidden, which reads both. visible turns false
+     * query and pageOffset must be set before loadData, which reads both. visible turns false
      * and enabled turns true before any result arrives.
      */
     @Override
@@ -197,6 +197,6 @@ public class SearchActivity extends BaseActivity<FragmentSearchBinding, SearchVi
         viewModel.pageOffset = DEFAULT_OFFSET;
         // A new query may have more pages, even when the previous one reached its end.
         adapter.endReached = false;
-        onPanelHidden();
+        loadData();
     }
 }

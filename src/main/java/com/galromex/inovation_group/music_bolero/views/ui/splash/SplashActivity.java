@@ -105,8 +105,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
     }
 
     @Override
-    public void onPanelHidden() {
-        // Runs when the panel is hidden: sets fetch settings, loads defaults from XML, then
+    public void loadData() {
+        // Loads the remote config: sets fetch settings, loads defaults from XML, then
         // fetches and activates.
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();

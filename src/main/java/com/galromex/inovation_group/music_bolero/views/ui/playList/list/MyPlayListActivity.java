@@ -20,9 +20,9 @@ import java.util.ArrayList;
 
 public class MyPlayListActivity extends BaseActivity<ActivityMyPlayListBinding, MyPlayListViewModel> implements OnItemClickListener, PlayListClickListener {
     /**
-     * The value is 0. onBackStackChanged treats level 0 as a return to the content fragment.
+     * handleClick treats code 0 (the mini player) as a return to the content fragment.
      */
-    public static final int ACTION_CREATE = 1 - 1;
+    public static final int ACTION_SHOW_PLAYER = 0;
 
     public PlayListAdapter adapter;
     public ArrayList<PlayList> playLists = new ArrayList<>();
@@ -48,21 +48,21 @@ public class MyPlayListActivity extends BaseActivity<ActivityMyPlayListBinding, 
     }
 
     @Override
-    public void onPanelHidden() {
+    public void loadData() {
         // Playlists load through the inherited playListsUseCase, with no argument.
         viewModel.playListsUseCase.execute(null);
     }
 
     /**
-     * Level 0 shows the content fragment again. Level 16 opens the create dialog with type 16 and
+     * Code 0 shows the content fragment again. Code 16 opens the create dialog with type 16 and
      * its title, cancel and accept labels. The two checks never both match.
      */
     @Override
-    public void onBackStackChanged(int level) {
-        if(level == ACTION_CREATE){
+    public void handleClick(int code) {
+        if(code == ACTION_SHOW_PLAYER){
             showContentFragment();
         }
-        if(level == 16){
+        if(code == 16){
             CreatePlayListDialog.CreatePlayListDialogBuilder builder = new CreatePlayListDialog.CreatePlayListDialogBuilder();
             builder.setType(16);
             builder.args.putString("TV_TITLE", "Tạo mới");

@@ -7,9 +7,9 @@ import android.net.Uri;
 /**
  * Helpers for the splash screen's dialog buttons.
  */
-public class AdHelper {
+public class StoreHelper {
 
-    private AdHelper() {
+    private StoreHelper() {
     }
 
     /**
