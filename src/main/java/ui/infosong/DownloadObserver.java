@@ -2,6 +2,7 @@ package ui.infosong;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Build;
 import android.os.Environment;
 import android.widget.Toast;
@@ -18,7 +19,7 @@ import app.notification.DownloadSuccessListener;
 import app.player.base.BaseActivity;
 import app.ads.SongFileUtils;
 import app.ads.ToastUtil;
-import app.ads.session.Holder;
+import app.ads.session.BaseDownloadNotificationListener;
 import app.music.player.core.util.notification.DownloadNotificationListener;
 
 import io.reactivex.functions.Consumer;
@@ -42,15 +43,15 @@ public final class DownloadObserver implements Consumer<Boolean> {
                 } else {
                     PlayService service = activity.playService;
                     if (!song.link.isEmpty()) {
-                        Holder notificationListener = service.playerHolder
-                                = new DownloadNotificationListener(String.valueOf(song.id), service.sessionStore);
-                        service.lifecycleHelper = new FileDownloadQueueSet(notificationListener);
+                        BaseDownloadNotificationListener notificationListener = service.downloadNotificationListener
+                                = new DownloadNotificationListener(String.valueOf(song.id), service.notificationHelper);
+                        service.downloadQueueSet = new FileDownloadQueueSet(notificationListener);
                         String channelId = String.valueOf(song.id);
-                        NotificationManager notificationManager = (NotificationManager) MusicApp.instance.getSystemService("notification");
+                        NotificationManager notificationManager = (NotificationManager) MusicApp.instance.getSystemService(Context.NOTIFICATION_SERVICE);
                         if (notificationManager != null && Build.VERSION.SDK_INT >= 26) {
-                            notificationManager.createNotificationChannel(new NotificationChannel(channelId, "Filedownloader", 2));
+                            notificationManager.createNotificationChannel(new NotificationChannel(channelId, "Filedownloader", NotificationManager.IMPORTANCE_LOW));
                         }
-                        FileDownloadQueueSet queueSet = service.lifecycleHelper;
+                        FileDownloadQueueSet queueSet = service.downloadQueueSet;
                         // The base URL is the download_base_url setting
                         String url = activity.getString(R.string.download_base_url) + song.link;
                         BaseDownloadTask task = FileDownloader.getImpl().create(url)

@@ -4,7 +4,7 @@ import com.galromex.inovation_group.music_bolero.data.model.functional.Result;
 
 import app.injection.core.Callback;
 import app.injection.core.DisposableHolder;
-import app.injection.core.SubscribeConsumer;
+import app.injection.core.LoadingConsumer;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -48,7 +48,7 @@ public abstract class FlowableUseCase<R, P> extends UseCase<R, P> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // Reports loading once the subscription starts, then subscribes with the callback
-        SubscribeConsumer onSubscribe = new SubscribeConsumer(callback);
+        LoadingConsumer onSubscribe = new LoadingConsumer(callback);
         // Wrapping with onSubscribe makes loading the first value posted, before any data.
         Flowable<Result<R>> lifecycleFlowable = resultFlowable.doOnSubscribe(onSubscribe);
         Consumer onNext = callback::onSuccess;

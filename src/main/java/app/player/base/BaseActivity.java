@@ -246,7 +246,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding, VM extends B
     }
 
     public void showSoftKeyboard(View v) {
-        InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // Focus is requested before showSoftInput so the keyboard opens for v.
         v.requestFocus();
         imm.showSoftInput(v, 0);

@@ -1,6 +1,7 @@
 package com.galromex.inovation_group.music_bolero.service;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.MediaPlayer;
@@ -14,8 +15,8 @@ import android.util.Log;
 import com.galromex.inovation_group.music_bolero.MusicApp;
 import com.galromex.inovation_group.music_bolero.receiver.StatusBarReceiver;
 
-import app.ads.session.Holder;
-import app.ads.session.Session;
+import app.ads.session.BaseDownloadNotificationListener;
+import app.ads.session.DownloadNotificationItem;
 import app.di.component.DaggerAppComponent;
 import app.notification.AudioFocusListener;
 import app.notification.MediaSessionController;
@@ -39,9 +40,9 @@ public class PlayService extends Service {
 
     public Handler mainHandler;
     public StatusBarReceiver statusBarReceiver;
-    public FileDownloadNotificationHelper<Session> sessionStore;
-    public Holder playerHolder;
-    public FileDownloadQueueSet lifecycleHelper;
+    public FileDownloadNotificationHelper<DownloadNotificationItem> notificationHelper;
+    public BaseDownloadNotificationListener downloadNotificationListener;
+    public FileDownloadQueueSet downloadQueueSet;
 
     @Override
     public void onCreate() {
@@ -69,7 +70,7 @@ public class PlayService extends Service {
         MediaSessionController sessionController = MediaSessionController.SessionHolder.instance;
         sessionController.service = this;
         sessionController.mediaSession = new MediaSessionCompat(this, "MediaSessionManager");
-        sessionController.mediaSession.setFlags(3);
+        sessionController.mediaSession.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
         sessionController.mediaSession.setCallback(sessionController.sessionCallback);
         // The session is made active right away, so it can take transport controls before any
         // track plays.
@@ -78,7 +79,7 @@ public class PlayService extends Service {
         // The notification style follows the saved "notify_classic" setting
         PlaybackCoordinator coordinator = PlaybackCoordinator.CoordinatorHolder.instance;
         // A missing key counts as false, so ModernNotification is the default.
-        coordinator.notification = getSharedPreferences("Setting", 0).getBoolean("notify_classic", false)
+        coordinator.notification = getSharedPreferences("Setting", Context.MODE_PRIVATE).getBoolean("notify_classic", false)
                 ? new RemoteNotification(this)
                 : new ModernNotification(this);
 
@@ -94,7 +95,7 @@ public class PlayService extends Service {
         // unregistering a receiver that was never registered throws.
         registerReceiver(statusBarReceiver, filter);
 
-        sessionStore = new FileDownloadNotificationHelper<>();
+        notificationHelper = new FileDownloadNotificationHelper<>();
     }
 
     @Override

@@ -8,14 +8,14 @@ import com.liulishuo.filedownloader.model.FileDownloadStatus;
 import com.liulishuo.filedownloader.notification.BaseNotificationItem;
 
 /**
- * One download's notification, kept in PlayService's sessionStore under the task id. Each show
- * posts the download's progress in the notification channel given here.
+ * One download's notification, kept in PlayService's notificationHelper under the task id. Each
+ * show posts the download's progress in the notification channel given here.
  */
-public class Session extends BaseNotificationItem {
+public class DownloadNotificationItem extends BaseNotificationItem {
 
     public final String channelId;
 
-    public Session(int id, String title, String desc, String channelId) {
+    public DownloadNotificationItem(int id, String title, String desc, String channelId) {
         super(id, title, desc);
         this.channelId = channelId;
     }
