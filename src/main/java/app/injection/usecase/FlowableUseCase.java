@@ -23,7 +23,6 @@ public abstract class FlowableUseCase<R, P> extends UseCase<R, P> {
     @Override
     public Disposable execute(P params) {
         Flowable<Result<R>> flowable = createFlowable(params);
-        DisposableHolder holder = this.holder;
         // Turns each event into a Result on liveResult: loading, the data itself, or an error.
         Callback callback = new Callback<Result<R>>() {
             @Override

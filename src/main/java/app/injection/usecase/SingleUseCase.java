@@ -22,7 +22,6 @@ public abstract class SingleUseCase<R, P> extends UseCase<R, P> {
     @Override
     public Disposable execute(P params) {
         Observable<Result<R>> single = createSingle(params);
-        DisposableHolder holder = this.holder;
         Callback callback = new Callback<Result<R>>() {
             @Override
             public void onSuccess(Result<R> data) {

@@ -13,7 +13,6 @@ public final class CategoryResultObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         List songs = (List) obj;
-        CategoryActivity activity = this.activity;
 
         // Null or empty pages are ignored, so the list keeps its previous items.
         if (songs == null || songs.isEmpty()) return;

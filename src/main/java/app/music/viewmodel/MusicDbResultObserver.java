@@ -16,7 +16,6 @@ public final class MusicDbResultObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
         Result result = (Result) it;
-        MusicDbViewModel viewModel = this.viewModel;
         viewModel.handleResult(result);
         if(result.isSuccess())((MutableLiveData) viewModel.songs).setValue(result.getData());
     }

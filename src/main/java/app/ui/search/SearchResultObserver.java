@@ -17,7 +17,6 @@ public final class SearchResultObserver implements Observer {
 
     @Override
     public final void onChanged(Object result) {
-        SearchActivity activity = this.activity;
         List songs = (List) result;
         if (songs != null) {
             // An empty later page changes nothing, so songs already shown stay. The empty state is

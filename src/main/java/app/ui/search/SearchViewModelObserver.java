@@ -20,7 +20,6 @@ public final class SearchViewModelObserver implements Observer {
     public final SearchViewModel viewModel;
     @Override
     public final void onChanged(Object result) {
-        SearchViewModel viewModel = this.viewModel;
         Result data = (Result) result;
         viewModel.handleResult(data);
         if (data.isSuccess()) {

@@ -11,7 +11,6 @@ public final class SongListObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SongListFragment fragment = this.fragment;
         List songs = (List) obj;
 
         // Null or empty pages change nothing.

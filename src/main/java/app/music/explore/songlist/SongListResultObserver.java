@@ -13,7 +13,6 @@ public final class SongListResultObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ListSongViewModel viewModel = this.viewModel;
         Result result = (Result) obj;
 
         // The flags are updated before any data is handed on.

@@ -15,7 +15,6 @@ public final class PlayListObserver implements Observer {
     public final MyPlayListActivity activity;
     @Override
     public final void onChanged(Object result) {
-        MyPlayListActivity activity = this.activity;
         List playLists = (List) result;
         if (playLists != null) {
             activity.playLists.clear();

@@ -54,7 +54,6 @@ public class SelectPlayListDialog extends DimmedDialogFragment<PlayListSelectBin
             builder.args.putString("TV_TITLE", "Tạo mới");
             builder.args.putString("TV_CANCEL", "ĐỂ SAU");
             builder.args.putString("TV_ACCEPT", "XÁC NHẬN");
-            Song song = this.song;
             builder.args.putParcelable("data", song);
             builder.setType(16);
             builder.build().show(getParentFragmentManager(), "Create");
@@ -63,13 +62,12 @@ public class SelectPlayListDialog extends DimmedDialogFragment<PlayListSelectBin
 
     @Override
     public void initView() {
-        PlayListAdapter playListAdapter = new PlayListAdapter(this.playLists, this.getContext(), this);
-        adapter = playListAdapter;
-        playListAdapter.itemClickListener = this;
+        adapter = new PlayListAdapter(this.playLists, this.getContext(), this);
+        adapter.itemClickListener = this;
         // Set before the adapter is attached, since each row holder copies this flag when it is
         // created.
-        playListAdapter.selectable = true;
-        binding.listView.setAdapter(playListAdapter);
+        adapter.selectable = true;
+        binding.listView.setAdapter(adapter);
         binding.listView.setHasFixedSize(true);
         binding.listView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         // Starts loading; results reach the list through the observer registered in onViewReady.
@@ -82,13 +80,10 @@ public class SelectPlayListDialog extends DimmedDialogFragment<PlayListSelectBin
     }
 
     public void addSongToPlayList(PlayList item) {
-        Song song = this.song;
         // If no song came in the arguments, the tap does nothing and the dialog stays open.
         if(song != null) {
-            SelectPlayListViewModel selectViewModel = viewModel;
-            String name = item.name;
-            MusicRepository repository = selectViewModel.repository;
-            SongPlayList songPlayList = new SongPlayList(song.id, name, System.currentTimeMillis());
+            MusicRepository repository = viewModel.repository;
+            SongPlayList songPlayList = new SongPlayList(song.id, item.name, System.currentTimeMillis());
             // The link for this song id and play list name is looked up first, and
             // AddSongToPlayListObserver receives the outcome together with the new link.
             repository.songPlayListDao.getSongPlayList(songPlayList.idSong, songPlayList.namePlayList)

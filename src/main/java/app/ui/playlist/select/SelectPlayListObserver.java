@@ -9,7 +9,6 @@ public final class SelectPlayListObserver implements Observer {
     public final SelectPlayListDialog fragment;
     @Override
     public final void onChanged(Object result) {
-        SelectPlayListDialog fragment = this.fragment;
         List playLists = (List) result;
         // Null or empty results are ignored, so the dialog keeps whatever list it last showed.
         if (playLists != null && playLists.size() > 0) {

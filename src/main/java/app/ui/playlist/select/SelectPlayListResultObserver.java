@@ -15,7 +15,6 @@ public final class SelectPlayListResultObserver implements Observer {
     public final SelectPlayListViewModel viewModel;
     @Override
     public final void onChanged(Object result) {
-        SelectPlayListViewModel viewModel = this.viewModel;
         Result data = (Result) result;
         viewModel.handleResult(data);
         if (data.isSuccess()) {
