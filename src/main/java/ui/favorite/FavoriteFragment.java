@@ -57,7 +57,7 @@ public class FavoriteFragment extends BaseFragment<ListSongBinding, FavoriteView
     }
 
     public void queueSong(final Song song) {
-        InterstitialAdManager.getInstance().showAd(requireActivity(), new SongActionCallback(this, song));
+        InterstitialAdManager.getInstance().showAd(requireActivity(), new FavoritePlaySongAction(this, song));
     }
 
     @Override

@@ -52,7 +52,7 @@ public class MusicPlayerTest {
     @Before
     public void launch() throws Exception {
         main = (MainActivity) Start.launch();
-        songs = ((SongListFragment) ((ExploreFragment) main.homeFragment).tabs.get(0).getFragment()).songs;
+        songs = ((SongListFragment) ((ExploreFragment) main.exploreFragment).tabs.get(0).getFragment()).songs;
     }
 
     @Test
@@ -223,7 +223,7 @@ public class MusicPlayerTest {
     }
 
     private void tapRow(int position) throws InterruptedException {
-        SongListFragment tab = (SongListFragment) ((ExploreFragment) main.homeFragment).tabs.get(0).getFragment();
+        SongListFragment tab = (SongListFragment) ((ExploreFragment) main.exploreFragment).tabs.get(0).getFragment();
         tap(tab.binding.listSong.findViewHolderForAdapterPosition(position).itemView);
     }
 

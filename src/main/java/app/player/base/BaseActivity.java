@@ -26,7 +26,7 @@ import com.galromex.inovation_group.music_bolero.service.PlayService;
 import com.galromex.inovation_group.music_bolero.views.ui.base.viewmodel.BaseLifecycleViewModel;
 
 import app.notification.MusicPlayer;
-import app.player.lifecycle.PlayerLifecycleListener;
+import app.player.lifecycle.PlayBarView;
 import app.ui.adapter.PaginatedAdapter;
 import app.ui.play.PlayFragment;
 import ui.infosong.InfoSongSheet;
@@ -46,7 +46,7 @@ import dagger.android.support.DaggerAppCompatActivity;
 public abstract class BaseActivity<BINDING extends ViewDataBinding, VM extends BaseLifecycleViewModel> extends DaggerAppCompatActivity {
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
-    public PlayerLifecycleListener lifecycleListener;
+    public PlayBarView playBar;
     public BINDING binding;
     public PlayService playService;
     public PaginatedAdapter paginatedAdapter;
@@ -71,7 +71,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding, VM extends B
     }
 
     /**
-     * On connect, this stores the service and registers a lifecycle listener. Disconnect only logs
+     * On connect, this stores the service and registers the play bar. Disconnect only logs
      * and leaves playService set.
      */
     public class PlayServiceConnection implements ServiceConnection {
@@ -81,7 +81,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding, VM extends B
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             BaseActivity.this.playService = ((PlayService.PlayBinder) service).getService();
-            BaseActivity.this.attachLifecycle();
+            BaseActivity.this.attachPlayBar();
         }
 
         @Override
@@ -90,13 +90,13 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding, VM extends B
         }
     }
 
-    public void attachLifecycle() {
-        this.lifecycleListener = new PlayerLifecycleListener(this);
-        this.lifecycleListener.setLifeCycle(this);
+    public void attachPlayBar() {
+        this.playBar = new PlayBarView(this);
+        this.playBar.setLifecycleOwner(this);
         MusicPlayer player = MusicPlayer.PlayerHolder.instance;
         // The contains check keeps this instance from being added twice.
-        if (!player.listeners.contains(this.lifecycleListener)) {
-            player.listeners.add(this.lifecycleListener);
+        if (!player.listeners.contains(this.playBar)) {
+            player.listeners.add(this.playBar);
         }
     }
 
@@ -205,8 +205,8 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding, VM extends B
 
     @Override
     public void onDestroy() {
-        // This is null if the service never connected, because only attachLifecycle sets it.
-        MusicPlayer.PlayerHolder.instance.listeners.remove(this.lifecycleListener);
+        // This is null if the service never connected, because only attachPlayBar sets it.
+        MusicPlayer.PlayerHolder.instance.listeners.remove(this.playBar);
         if (this.serviceConnection != null) {
             unbindService(this.serviceConnection);
         }

@@ -34,7 +34,7 @@ public class PlayerScreensTest {
     @Before
     public void playFirstSong() throws Exception {
         main = (MainActivity) Start.launch();
-        SongListFragment tab = (SongListFragment) ((ExploreFragment) main.homeFragment).tabs.get(0).getFragment();
+        SongListFragment tab = (SongListFragment) ((ExploreFragment) main.exploreFragment).tabs.get(0).getFragment();
         song = tab.songs.get(0);
         tap(tab.binding.listSong.findViewHolderForAdapterPosition(0).itemView);
     }
@@ -47,11 +47,11 @@ public class PlayerScreensTest {
         pressBack();
         assertTrue(full.isHidden());
         assertFalse(main.isFinishing());
-        assertEquals(song.title, main.lifecycleListener.binding.titleText.getText().toString());
-        assertTrue(main.lifecycleListener.binding.playButton.isSelected());
+        assertEquals(song.title, main.playBar.binding.titleText.getText().toString());
+        assertTrue(main.playBar.binding.playButton.isSelected());
 
         // A tap on the bar's title reaches the container around it, which sends code 0.
-        touch(main.lifecycleListener.binding.titleText);
+        touch(main.playBar.binding.titleText);
         assertTrue(full.isVisible());
         assertEquals(song.title, full.binding.titleText.getText().toString());
     }
@@ -65,7 +65,7 @@ public class PlayerScreensTest {
         tap(full.binding.playButton);
         assertTrue(player.isPaused());
         assertFalse(full.binding.playButton.isSelected());
-        assertFalse(main.lifecycleListener.binding.playButton.isSelected());
+        assertFalse(main.playBar.binding.playButton.isSelected());
         tap(full.binding.playButton);
         assertTrue(player.isPlaying());
         assertTrue(full.binding.playButton.isSelected());

@@ -92,7 +92,7 @@ public class SleepTimerDialogTest {
     @Test
     public void runningOutStopsThePlayingSongAndTakesTheNotification() throws Exception {
         MusicPlayer player = MusicPlayer.PlayerHolder.instance;
-        List<Song> songs = ((SongListFragment) ((ExploreFragment) main.homeFragment).tabs.get(0).getFragment()).songs;
+        List<Song> songs = ((SongListFragment) ((ExploreFragment) main.exploreFragment).tabs.get(0).getFragment()).songs;
         player.setPlaylist(songs);
         player.playSong(songs.get(0));
         Start.settle();
@@ -146,7 +146,7 @@ public class SleepTimerDialogTest {
 
     /** Taps the Personal tab's sleep timer entry (click code 25) and returns the dialog shown. */
     private SleepTimerDialog openDialog() throws Exception {
-        ((PersonalFragment) main.infoFragment).binding.sleepTimer.performClick();
+        ((PersonalFragment) main.personalFragment).binding.sleepTimer.performClick();
         Start.settle();
         SleepTimerDialog dialog =
                 (SleepTimerDialog) main.getSupportFragmentManager().findFragmentByTag("Sleep Timer");

@@ -79,9 +79,9 @@ public class SongListFragment extends BaseFragment<ListSongWithLoadingBinding, L
     }
 
     public void openSong(Song song) {
-        // Playback is wrapped in a SongAddAction, which is handed to the interstitial ad manager
-        // together with the context.
-        InterstitialAdManager.getInstance().showAd(requireActivity(), new SongAddAction(this, song));
+        // Playback is wrapped in a SongListPlaySongAction, which is handed to the interstitial ad
+        // manager together with the context.
+        InterstitialAdManager.getInstance().showAd(requireActivity(), new SongListPlaySongAction(this, song));
     }
 
     @Override

@@ -48,7 +48,7 @@ public class SongListFragmentTest {
     @Test
     public void exploreTabListsNewestFirstAndLoadsTheNextPageAtTheEnd() throws Exception {
         MainActivity main = (MainActivity) Start.launch();
-        ExploreFragment explore = (ExploreFragment) main.homeFragment;
+        ExploreFragment explore = (ExploreFragment) main.exploreFragment;
         assertEquals("Bolero mới", explore.binding.tabLayout.getTabAt(0).getText().toString());
         SongListFragment tab = (SongListFragment) explore.tabs.get(0).getFragment();
         RecyclerView list = tab.binding.listSong;
@@ -74,7 +74,7 @@ public class SongListFragmentTest {
         MainActivity main = (MainActivity) Start.launch();
         main.binding.bottomBar.getChildAt(1).performClick();
         Start.settle();
-        RecyclerView grid = ((CategoryFragment) main.exploreFragment).binding.recyclerView;
+        RecyclerView grid = ((CategoryFragment) main.categoryFragment).binding.recyclerView;
 
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(Arrays.asList("Nhạc vàng", "Trữ tình quê hương", "Nhạc lính"), rowTitles(grid));

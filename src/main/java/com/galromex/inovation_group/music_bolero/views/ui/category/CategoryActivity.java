@@ -23,7 +23,7 @@ import app.ui.adapter.OnItemClickListener;
 import app.ui.adapter.OnLoadMoreListener;
 import app.ui.adapter.PaginatedAdapter;
 import app.music.category.CategoryResultObserver;
-import app.music.category.CategorySongClickAction;
+import app.music.category.CategoryPlaySongAction;
 import app.music.explore.songlist.SongAdapter;
 import app.music.explore.songlist.SongClickListener;
 
@@ -120,26 +120,26 @@ public class CategoryActivity extends BaseActivity<CategoryListSongBinding, List
                 // random song, never the first entry
                 int idx = new Random().nextInt(songs.size() - 1) + 1;
                 Song song = songs.get(idx);
-                InterstitialAdManager.getInstance().showAd(this, new CategorySongClickAction(this, song));
+                InterstitialAdManager.getInstance().showAd(this, new CategoryPlaySongAction(this, song));
             }
         }
     }
 
     @Override
-    public void attachLifecycle() {
+    public void attachPlayBar() {
         // The base setup runs before the listener is placed into the container.
-        super.attachLifecycle();
+        super.attachPlayBar();
 
-        binding.container.addView(lifecycleListener);
+        binding.container.addView(playBar);
     }
 
 
     public void playSong(Song song) {
 
         binding.listSong.stopScroll();
-        // Playback is wrapped in CategorySongClickAction and handed to the interstitial manager
+        // Playback is wrapped in CategoryPlaySongAction and handed to the interstitial manager
         // rather than started directly.
-        InterstitialAdManager.getInstance().showAd(this, new CategorySongClickAction(this, song));
+        InterstitialAdManager.getInstance().showAd(this, new CategoryPlaySongAction(this, song));
     }
 
     @Override

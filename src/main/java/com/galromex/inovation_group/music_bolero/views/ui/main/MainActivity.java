@@ -20,10 +20,10 @@ import app.ui.personal.PersonalFragment;
 
 public class MainActivity extends BaseActivity<MainBinding, MainViewModel> {
     public static final int TAB_HOME = 0;
-    public BaseFragment homeFragment;
     public BaseFragment exploreFragment;
+    public BaseFragment categoryFragment;
     public BaseFragment favoriteFragment;
-    public BaseFragment infoFragment;
+    public BaseFragment personalFragment;
 
 
 
@@ -41,12 +41,12 @@ public class MainActivity extends BaseActivity<MainBinding, MainViewModel> {
 
 
         // Content and bottom bar both start on tab 0 so they match.
-        showTab(0);
+        showTab(TAB_HOME);
         binding.bottomBar.setCurrentItem(TAB_HOME);
         binding.bottomBar.setOnItemSelectedListener(new BottomBarLayout.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(int i) {
-                showTab(i);
+            public void onItemSelected(int position) {
+                showTab(position);
 
             }
         });
@@ -54,10 +54,10 @@ public class MainActivity extends BaseActivity<MainBinding, MainViewModel> {
     }
 
     @Override
-    public void attachLifecycle() {
-        super.attachLifecycle();
+    public void attachPlayBar() {
+        super.attachPlayBar();
 
-        binding.clickableContainer.addView(lifecycleListener);
+        binding.clickableContainer.addView(playBar);
 
         handleNotificationIntent();
     }
@@ -67,17 +67,17 @@ public class MainActivity extends BaseActivity<MainBinding, MainViewModel> {
      */
     public void hideFragments(FragmentTransaction transaction) {
 
-        if (homeFragment != null) {
-            transaction.hide(homeFragment);
-        }
         if (exploreFragment != null) {
             transaction.hide(exploreFragment);
+        }
+        if (categoryFragment != null) {
+            transaction.hide(categoryFragment);
         }
         if (favoriteFragment != null) {
             transaction.hide(favoriteFragment);
         }
-        if (infoFragment != null) {
-            transaction.hide(infoFragment);
+        if (personalFragment != null) {
+            transaction.hide(personalFragment);
         }
 
 
@@ -87,30 +87,30 @@ public class MainActivity extends BaseActivity<MainBinding, MainViewModel> {
      * Tabs map as 0 Explore, 1 Category, 2 Favorite, 3 Personal; other values do nothing. Each
      * fragment is added once and then only hidden or shown, so it stays alive across switches.
      */
-    public final void showTab(int i) {
+    public final void showTab(int tab) {
 
-        switch (i) {
+        switch (tab) {
             case 0:
-                FragmentManager homeManager = getSupportFragmentManager();
-                FragmentTransaction transaction = homeManager.beginTransaction();
-                hideFragments(transaction);
-                if (homeFragment == null) {
-                    homeFragment = new ExploreFragment();
-                    transaction.add(R.id.container, homeFragment);
-                }
-                transaction.show(homeFragment);
-                transaction.commit();
-                break;
-            case 1:
                 FragmentManager exploreManager = getSupportFragmentManager();
                 FragmentTransaction exploreTransaction = exploreManager.beginTransaction();
                 hideFragments(exploreTransaction);
                 if (exploreFragment == null) {
-                    exploreFragment = new CategoryFragment();
+                    exploreFragment = new ExploreFragment();
                     exploreTransaction.add(R.id.container, exploreFragment);
                 }
                 exploreTransaction.show(exploreFragment);
                 exploreTransaction.commit();
+                break;
+            case 1:
+                FragmentManager categoryManager = getSupportFragmentManager();
+                FragmentTransaction categoryTransaction = categoryManager.beginTransaction();
+                hideFragments(categoryTransaction);
+                if (categoryFragment == null) {
+                    categoryFragment = new CategoryFragment();
+                    categoryTransaction.add(R.id.container, categoryFragment);
+                }
+                categoryTransaction.show(categoryFragment);
+                categoryTransaction.commit();
                 break;
             case 2:
 
@@ -127,15 +127,15 @@ public class MainActivity extends BaseActivity<MainBinding, MainViewModel> {
                 break;
             case 3:
 
-                FragmentManager infoManager = getSupportFragmentManager();
-                FragmentTransaction infoTransaction = infoManager.beginTransaction();
-                hideFragments(infoTransaction);
-                if (infoFragment == null) {
-                    infoFragment = new PersonalFragment();
-                    infoTransaction.add(R.id.container, infoFragment);
+                FragmentManager personalManager = getSupportFragmentManager();
+                FragmentTransaction personalTransaction = personalManager.beginTransaction();
+                hideFragments(personalTransaction);
+                if (personalFragment == null) {
+                    personalFragment = new PersonalFragment();
+                    personalTransaction.add(R.id.container, personalFragment);
                 }
-                infoTransaction.show(infoFragment);
-                infoTransaction.commit();
+                personalTransaction.show(personalFragment);
+                personalTransaction.commit();
                 break;
         }
     }

@@ -15,7 +15,7 @@ import app.player.base.BaseActivity;
 import app.ui.adapter.OnItemClickListener;
 import app.music.explore.songlist.SongAdapter;
 import app.music.explore.songlist.SongClickListener;
-import playlist.ui.AddSongToPlayListCallback;
+import playlist.ui.PlayListPlaySongAction;
 import playlist.ui.PlayListObserver;
 import ui.infosong.InfoSongSheet;
 
@@ -90,9 +90,9 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding, Play
     }
 
     @Override
-    public void attachLifecycle() {
-        super.attachLifecycle();
-        binding.container.addView(lifecycleListener);
+    public void attachPlayBar() {
+        super.attachPlayBar();
+        binding.container.addView(playBar);
     }
 
     /**
@@ -125,7 +125,7 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding, Play
 
     public void showAddToPlayList(Song data) {
         // The add-to-playlist step is handed to the interstitial ad as its callback.
-        InterstitialAdManager.getInstance().showAd(this, new AddSongToPlayListCallback(this, data));
+        InterstitialAdManager.getInstance().showAd(this, new PlayListPlaySongAction(this, data));
     }
 
     /**

@@ -20,7 +20,7 @@ import app.ui.adapter.PaginatedAdapter;
 import app.music.explore.songlist.SongAdapter;
 import app.music.explore.songlist.SongClickListener;
 import app.ui.search.SearchResultObserver;
-import app.ui.search.SongSearchCallback;
+import app.ui.search.SearchPlaySongAction;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -127,9 +127,9 @@ public class SearchActivity extends BaseActivity<FragmentSearchBinding, SearchVi
 
 
     @Override
-    public void attachLifecycle() {
-        super.attachLifecycle();
-        binding.container.addView(lifecycleListener);
+    public void attachPlayBar() {
+        super.attachPlayBar();
+        binding.container.addView(playBar);
     }
 
     @Override
@@ -149,11 +149,11 @@ public class SearchActivity extends BaseActivity<FragmentSearchBinding, SearchVi
 
     /**
      * The player is paused before the interstitial ad. The add step runs through
-     * SongSearchCallback.
+     * SearchPlaySongAction.
      */
     public void showAddToPlayList(Song data) {
         MusicPlayer.PlayerHolder.instance.stop(false, false);
-        InterstitialAdManager.getInstance().showAd(this, new SongSearchCallback(this, data));
+        InterstitialAdManager.getInstance().showAd(this, new SearchPlaySongAction(this, data));
     }
 
     @Override

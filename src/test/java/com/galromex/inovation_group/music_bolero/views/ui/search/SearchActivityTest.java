@@ -68,7 +68,7 @@ public class SearchActivityTest {
         MainActivity main = (MainActivity) Start.launch();
         main.binding.bottomBar.getChildAt(1).performClick();
         Start.settle();
-        box(((CategoryFragment) main.exploreFragment).binding.searchView).setQuery(text, true);
+        box(((CategoryFragment) main.categoryFragment).binding.searchView).setQuery(text, true);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(text, opened.getBundleExtra("data").getString("content_search"));

@@ -49,10 +49,10 @@ public class SplashActivityTest {
     public void launcherEndsOnExploreTabWithFirstTabSongs() throws Exception {
         MainActivity main = (MainActivity) Start.launch();
 
-        assertTrue(main.homeFragment instanceof ExploreFragment);
-        assertTrue(main.homeFragment.isVisible());
+        assertTrue(main.exploreFragment instanceof ExploreFragment);
+        assertTrue(main.exploreFragment.isVisible());
         assertTrue(main.binding.bottomBar.getChildAt(0).isSelected());
-        ExploreFragment explore = (ExploreFragment) main.homeFragment;
+        ExploreFragment explore = (ExploreFragment) main.exploreFragment;
         assertEquals(0, explore.binding.viewPager.getCurrentItem());
         // The first tab (id 1 in the defaults) lists the newest songs of category 1 first.
         SongListFragment first = (SongListFragment) explore.tabs.get(0).getFragment();

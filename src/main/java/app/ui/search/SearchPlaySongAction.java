@@ -10,12 +10,12 @@ import playback.receiver.PlaybackAction;
  * Plays the chosen song with the activity's whole current search list as the playlist, then shows
  * the content fragment.
  */
-public class SongSearchCallback implements PlaybackAction {
+public class SearchPlaySongAction implements PlaybackAction {
 
     public final SearchActivity activity;
     public final Song song;
 
-    public SongSearchCallback(SearchActivity activity, Song song) {
+    public SearchPlaySongAction(SearchActivity activity, Song song) {
         this.activity = activity;
         this.song = song;
     }

@@ -6,7 +6,7 @@ import com.galromex.inovation_group.music_bolero.views.ui.playList.PlayListActiv
 import app.notification.MusicPlayer;
 import playback.receiver.PlaybackAction;
 
-public class AddSongToPlayListCallback implements PlaybackAction {
+public class PlayListPlaySongAction implements PlaybackAction {
     public final PlayListActivity activity;
     public final Song song;
 
@@ -19,7 +19,7 @@ public class AddSongToPlayListCallback implements PlaybackAction {
         this.activity.showContentFragment();
     }
 
-    public AddSongToPlayListCallback(PlayListActivity activity, Song song) {
+    public PlayListPlaySongAction(PlayListActivity activity, Song song) {
         this.activity = activity;
         this.song = song;
     }

@@ -11,7 +11,7 @@ import com.galromex.inovation_group.music_bolero.views.ui.main.MainActivity;
  * Sets the fragment's songs as the playlist, plays the chosen song and
  * shows the content fragment of the main activity.
  * */
-public class SongAddAction implements PlaybackAction {
+public class SongListPlaySongAction implements PlaybackAction {
     public final SongListFragment fragment;
     public final Song song;
 
@@ -24,7 +24,7 @@ public class SongAddAction implements PlaybackAction {
         ((MainActivity) ((ExploreFragment) fragment.getParentFragment()).getActivity()).showContentFragment();
     }
 
-    public SongAddAction(SongListFragment fragment, Song song) {
+    public SongListPlaySongAction(SongListFragment fragment, Song song) {
         this.fragment = fragment;
         this.song = song;
     }

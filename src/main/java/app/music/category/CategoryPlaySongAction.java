@@ -10,7 +10,7 @@ import com.galromex.inovation_group.music_bolero.views.ui.category.CategoryActiv
  * The whole current category list, including its null first entry, becomes the playlist before the
  * chosen song is played. Then the content fragment is shown.
  */
-public class CategorySongClickAction implements PlaybackAction {
+public class CategoryPlaySongAction implements PlaybackAction {
     public final CategoryActivity activity;
     public final Song song;
 
@@ -21,7 +21,7 @@ public class CategorySongClickAction implements PlaybackAction {
         this.activity.showContentFragment();
     }
 
-    public CategorySongClickAction(CategoryActivity activity, Song song) {
+    public CategoryPlaySongAction(CategoryActivity activity, Song song) {
         this.activity = activity;
         this.song = song;
     }

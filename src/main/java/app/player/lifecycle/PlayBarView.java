@@ -21,10 +21,10 @@ import app.notification.PlaybackListener;
  * play/pause and next buttons drive the player. The bar itself takes no clicks, so a tap on it
  * reaches the container, which sends code 0 and opens the full player.
  */
-public class PlayerLifecycleListener extends FrameLayout implements PlaybackListener {
+public class PlayBarView extends FrameLayout implements PlaybackListener {
     public PlayBarBinding binding;
 
-    public PlayerLifecycleListener(Context context) {
+    public PlayBarView(Context context) {
         super(context);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_play_bar, this, true);
         binding.prevButton.setOnClickListener(new OnClickListener() {
@@ -50,7 +50,7 @@ public class PlayerLifecycleListener extends FrameLayout implements PlaybackList
     /**
      * Binds the bar for the owner's lifecycle and shows what the player holds now.
      */
-    public void setLifeCycle(LifecycleOwner owner) {
+    public void setLifecycleOwner(LifecycleOwner owner) {
         binding.setLifecycleOwner(owner);
         MusicPlayer player = MusicPlayer.PlayerHolder.instance;
         Song song = player.getCurrentSong();

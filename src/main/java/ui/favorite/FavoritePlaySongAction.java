@@ -6,11 +6,11 @@ import com.galromex.inovation_group.music_bolero.views.ui.main.MainActivity;
 import playback.receiver.PlaybackAction;
 import app.notification.MusicPlayer;
 
-public class SongActionCallback implements PlaybackAction {
+public class FavoritePlaySongAction implements PlaybackAction {
     public final FavoriteFragment fragment;
     public final Song song;
 
-    public SongActionCallback(FavoriteFragment fragment, Song song) {
+    public FavoritePlaySongAction(FavoriteFragment fragment, Song song) {
         this.fragment = fragment;
         this.song = song;
     }
