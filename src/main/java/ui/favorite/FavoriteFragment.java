@@ -56,7 +56,7 @@ public class FavoriteFragment extends BaseFragment<ListSongBinding, FavoriteView
         viewModel.favoriteSongsUseCase.load(viewModel.pageOffset);
     }
 
-    public void queueSong(final Song song) {
+    public void playSong(final Song song) {
         InterstitialAdManager.getInstance().showAd(requireActivity(), new FavoritePlaySongAction(this, song));
     }
 
@@ -67,6 +67,6 @@ public class FavoriteFragment extends BaseFragment<ListSongBinding, FavoriteView
 
     @Override
     public void onItemClick(View view, Object object) {
-        queueSong((Song) object);
+        playSong((Song) object);
     }
 }

@@ -116,10 +116,10 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding, VM extends B
     }
 
     public void showCustomBottomSheet(Song song, ArrayList<Song> data) {
-        InfoSongSheet.Builder bb = new InfoSongSheet.Builder();
-        bb.arguments.putParcelable("data", song);
-        bb.arguments.putParcelableArrayList("data_list", data);
-        bb.build().show(getSupportFragmentManager(), "Custom Bottom Sheet");
+        InfoSongSheet.Builder builder = new InfoSongSheet.Builder();
+        builder.arguments.putParcelable("data", song);
+        builder.arguments.putParcelableArrayList("data_list", data);
+        builder.build().show(getSupportFragmentManager(), "Custom Bottom Sheet");
     }
 
     public void showContentFragment() {

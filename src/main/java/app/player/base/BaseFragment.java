@@ -41,7 +41,7 @@ public abstract class BaseFragment<BINDING extends ViewDataBinding, VM extends B
     public void initViews() {
     }
 
-    public void onRestoreState(Bundle savedInstanceState) {
+    public void handleArguments(Bundle arguments) {
     }
 
     public abstract void setupViews();
@@ -62,10 +62,10 @@ public abstract class BaseFragment<BINDING extends ViewDataBinding, VM extends B
     }
 
     public void showCustomBottomSheet(Song song, ArrayList<Song> data) {
-        InfoSongSheet.Builder bb = new InfoSongSheet.Builder();
-        bb.arguments.putParcelable("data", song);
-        bb.arguments.putParcelableArrayList("data_list", data);
-        bb.build().show(getParentFragmentManager(), "Custom Bottom Sheet");
+        InfoSongSheet.Builder builder = new InfoSongSheet.Builder();
+        builder.arguments.putParcelable("data", song);
+        builder.arguments.putParcelableArrayList("data_list", data);
+        builder.build().show(getParentFragmentManager(), "Custom Bottom Sheet");
     }
 
     @Override
@@ -76,9 +76,9 @@ public abstract class BaseFragment<BINDING extends ViewDataBinding, VM extends B
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // onRestoreState runs only when the arguments are non-null.
+        // handleArguments runs only when the arguments are non-null.
         if (getArguments() != null) {
-            onRestoreState(getArguments());
+            handleArguments(getArguments());
         }
     }
 

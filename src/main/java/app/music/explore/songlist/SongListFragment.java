@@ -62,15 +62,15 @@ public class SongListFragment extends BaseFragment<ListSongWithLoadingBinding, L
 
     @Override
     public void loadData() {
-        // Requests the next page of this tab's playlist. onLoadMore reuses this, so both hiding
-        // and reaching the list end request a page.
-        viewModel.loadPlaylistSongs(playlistId);
+        // Requests the next page of this tab's category. onLoadMore reuses this, so both the first
+        // load and reaching the list end request a page.
+        viewModel.loadCategorySongs(playlistId);
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
+    public void handleArguments(Bundle arguments) {
         // Reads the same "playlistId" key that ExploreFragment puts in the fragment arguments.
-        playlistId = savedInstanceState.getInt("playlistId");
+        playlistId = arguments.getInt("playlistId");
     }
 
     @Override

@@ -35,7 +35,6 @@ import java.util.Random;
  * list shared with the adapter and the bottom sheet.
  */
 public class CategoryActivity extends BaseActivity<CategoryListSongBinding, ListSongViewModel> implements OnItemClickListener, OnLoadMoreListener, SongClickListener {
-    public static final int initialTab = 0;
     public CategoryMusic categoryMusic;
     public SongAdapter songAdapter;
     public ArrayList<Song> songs = new ArrayList<>();
@@ -102,7 +101,7 @@ public class CategoryActivity extends BaseActivity<CategoryListSongBinding, List
     public void loadData() {
         // The bundle must carry "category_music", because its id is read here on every page
         // request.
-        viewModel.loadPlaylistSongs(categoryMusic.id);
+        viewModel.loadCategorySongs(categoryMusic.id);
     }
 
     @Override

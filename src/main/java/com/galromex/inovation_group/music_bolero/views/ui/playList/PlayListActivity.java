@@ -120,10 +120,10 @@ public class PlayListActivity extends BaseActivity<ActivityPlayListBinding, Play
 
     @Override
     public void onItemClick(View view, Object data) {
-        showAddToPlayList((Song) data);
+        playSong((Song) data);
     }
 
-    public void showAddToPlayList(Song data) {
+    public void playSong(Song data) {
         // The add-to-playlist step is handed to the interstitial ad as its callback.
         InterstitialAdManager.getInstance().showAd(this, new PlayListPlaySongAction(this, data));
     }

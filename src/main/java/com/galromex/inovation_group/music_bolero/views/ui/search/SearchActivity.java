@@ -22,11 +22,9 @@ import app.music.explore.songlist.SongClickListener;
 import app.ui.search.SearchResultObserver;
 import app.ui.search.SearchPlaySongAction;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import io.reactivex.disposables.Disposable;
 
 public class SearchActivity extends BaseActivity<FragmentSearchBinding, SearchViewModel> implements OnItemClickListener, OnLoadMoreListener, SongClickListener, SearchView.SearchListener {
     public static final int DEFAULT_OFFSET = 0;
@@ -121,8 +119,7 @@ public class SearchActivity extends BaseActivity<FragmentSearchBinding, SearchVi
         // The offset is sent as a string. onSearchQuery resets it to DEFAULT_OFFSET (0), so a new
         // query starts at the first page.
         params.put("OFF_SET", String.valueOf(searchViewModel.pageOffset));
-        Disposable disposable = searchViewModel.searchUseCase.execute(params);
-        new WeakReference<>(disposable);
+        searchViewModel.searchUseCase.execute(params);
     }
 
 
@@ -144,14 +141,14 @@ public class SearchActivity extends BaseActivity<FragmentSearchBinding, SearchVi
 
     @Override
     public void onItemClick(View view, Object data) {
-        showAddToPlayList((Song) data);
+        playSong((Song) data);
     }
 
     /**
      * The player is paused before the interstitial ad. The add step runs through
      * SearchPlaySongAction.
      */
-    public void showAddToPlayList(Song data) {
+    public void playSong(Song data) {
         MusicPlayer.PlayerHolder.instance.stop(false, false);
         InterstitialAdManager.getInstance().showAd(this, new SearchPlaySongAction(this, data));
     }

@@ -66,7 +66,6 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
     @Inject
     public NewsPreferences preferences;
 
-    public static final int zero = 0;
     public AppOpenAdManager adLoader;
 
     @Override

@@ -10,13 +10,11 @@ import androidx.lifecycle.MutableLiveData;
 import app.injection.usecase.playlist.CategorySongsUseCase;
 import app.music.explore.songlist.SongListResultObserver;
 
-import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import io.reactivex.disposables.Disposable;
 
 public class ListSongViewModel extends BaseLifecycleViewModel {
     public MutableLiveData<List<Song>> songs = new MutableLiveData<>();
@@ -35,17 +33,16 @@ public class ListSongViewModel extends BaseLifecycleViewModel {
     }
 
     /**
-     * Builds the page request from the playlist id and the current pageOffset. Results come back
+     * Builds the page request from the category id and the current pageOffset. Results come back
      * through the liveResult observer, not through this method.
      */
-    public void loadPlaylistSongs(int playlistId) {
+    public void loadCategorySongs(int categoryId) {
 
         HashMap<String, Integer> params = new HashMap<>();
-        params.put("playlistId", playlistId);
+        params.put("playlistId", categoryId);
         params.put("OFF_SET", pageOffset);
 
-        Disposable disposable = categorySongsUseCase.execute(params);
-        WeakReference<Disposable> disposableWeakReference = new WeakReference<>(disposable);
+        categorySongsUseCase.execute(params);
         Log.e("offSet", "" + pageOffset);
     }
 
