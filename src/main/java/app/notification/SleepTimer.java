@@ -44,17 +44,16 @@ public class SleepTimer {
             // Runs once a second and counts remainingMillis down by 1000 each time.
             remainingMillis -= 1000;
             if (remainingMillis > 0) {
-                SleepTimerListener listener = SleepTimer.this.listener;
                 // The listener must be a SleepTimerDialog, otherwise the cast fails.
                 if (listener != null) {
-                    ((SleepTimerDialog) SleepTimer.this.listener).showRemainingTime(remainingMillis);
+                    ((SleepTimerDialog) listener).showRemainingTime(remainingMillis);
                 }
 
                 // 发送下次消息
                 handler.postDelayed(this, 1000);
             } else {
-                // At zero or below, the app is marked not ready and PlayService is asked to stop.
-                MusicApp.appReady.set(false);
+                // At zero or below, the timer is marked off and PlayService is asked to stop.
+                MusicApp.sleepTimerOn.set(false);
                 Intent intent = new Intent(context, PlayService.class);
                 intent.setAction("example.music.ACTION_STOP");
                 context.startService(intent);
@@ -67,7 +66,7 @@ public class SleepTimer {
      */
     public void start(long durationMillis) {
         // Set to true even for a zero or negative duration.
-        MusicApp.appReady.set(true);
+        MusicApp.sleepTimerOn.set(true);
         // Cancels any pending tick so a restart never runs two countdowns.
         stop();
         if (durationMillis > 0) {

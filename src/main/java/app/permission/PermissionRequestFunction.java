@@ -1,8 +1,8 @@
 package app.permission;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Build;
-import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
@@ -51,7 +51,7 @@ public class PermissionRequestFunction implements Function<Object, ObservableSou
                     throw new IllegalStateException("This fragment must be attached to an activity.");
                 }
                 // Zero is PackageManager.PERMISSION_GRANTED.
-                granted = activity.checkSelfPermission(permission) == 0;
+                granted = activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
             } else {
                 granted = true;
             }
@@ -102,7 +102,6 @@ public class PermissionRequestFunction implements Function<Object, ObservableSou
         if (!unrequestedPermissions.isEmpty()) {
             String[] unrequestedPermissionsArray = unrequestedPermissions.toArray(new String[unrequestedPermissions.size()]);
             // The joined text is not used
-            TextUtils.join(", ", unrequestedPermissionsArray);
             Fragment fragment = helper.provider.getFragment();
             // The request code 42 must match PERMISSIONS_REQUEST_CODE in PermissionFragment, or
             // the result is ignored there. A fragment not attached to an activity throws.

@@ -76,12 +76,12 @@ public class CreatePlayListDialog extends DimmedDialogFragment<DialogCreatePlayL
      */
     @Override
     public void initView() {
-        ((DialogCreatePlayListBinding) this.binding).setTvTitle(this.titleText);
-        ((DialogCreatePlayListBinding) this.binding).setTvCancel(this.cancelText);
-        ((DialogCreatePlayListBinding) this.binding).setTvAccept(this.acceptText);
-        ((DialogCreatePlayListBinding) this.binding).setContent(this.content);
-        ((DialogCreatePlayListBinding) this.binding).executePendingBindings();
-        ((DialogCreatePlayListBinding) this.binding).edtName.setSelection(((DialogCreatePlayListBinding) this.binding).edtName.getText().length());
+        this.binding.setTvTitle(this.titleText);
+        this.binding.setTvCancel(this.cancelText);
+        this.binding.setTvAccept(this.acceptText);
+        this.binding.setContent(this.content);
+        this.binding.executePendingBindings();
+        this.binding.edtName.setSelection(this.binding.edtName.getText().length());
     }
 
     @Override
@@ -90,21 +90,20 @@ public class CreatePlayListDialog extends DimmedDialogFragment<DialogCreatePlayL
         if (action == 16) {
             // An empty name shows a toast and returns before any repository call or dismiss.
             // Whitespace-only names pass this check.
-            if (((DialogCreatePlayListBinding) this.binding).edtName.getText().toString().isEmpty()) {
+            if (this.binding.edtName.getText().toString().isEmpty()) {
                 ToastUtil.showMessage("Bạn hãy nhập tên cho playlist");
                 return;
             }
-            int i = this.type;
-            if (i == 19) {
-                String newName = ((DialogCreatePlayListBinding) this.binding).edtName.getText().toString();
+            if (this.type == 19) {
+                String newName = this.binding.edtName.getText().toString();
                 // content is the CONTENT argument, so it serves as the name of the playlist being
                 // renamed.
                 String oldName = this.content;
-                MusicRepository repository = ((CreatePlayListViewModel) this.viewModel).repository;
+                MusicRepository repository = this.viewModel.repository;
                 Completable.fromAction(new NoOpAction()).subscribeOn(Schedulers.io()).subscribe(new RenamePlayListObserver(repository, oldName, newName));
             } else {
-                String name = ((DialogCreatePlayListBinding) this.binding).edtName.getText().toString();
-                MusicRepository repository = ((CreatePlayListViewModel) this.viewModel).repository;
+                String name = this.binding.edtName.getText().toString();
+                MusicRepository repository = this.viewModel.repository;
                 PlayList playList = new PlayList(name);
                 // The name is looked up first, and AddPlayListObserver receives the outcome
                 // together with the new PlayList.
@@ -112,11 +111,10 @@ public class CreatePlayListDialog extends DimmedDialogFragment<DialogCreatePlayL
                         .subscribe(new AddPlayListObserver(repository, playList));
             }
             dismiss();
-            Song song2 = this.song;
             // Only a dialog opened with a song under "data" goes on to the playlist selection
             // dialog.
-            if (song2 != null) {
-                SelectPlayListDialog.newInstance(song2).show(getParentFragmentManager(), "Select PlayList");
+            if (this.song != null) {
+                SelectPlayListDialog.newInstance(this.song).show(getParentFragmentManager(), "Select PlayList");
             }
         }
     }

@@ -107,9 +107,9 @@ public class InfoPlayListBottomSheet extends BaseBindingBottomSheetFragment<Frag
 
     @Override
     public void initView() {
-        ((FragmentInfoPlayListBinding) this.binding).setPlayList(this.playList);
-        ((FragmentInfoPlayListBinding) this.binding).executePendingBindings();
-        ((InfoPlayListViewModel) this.viewModel).songs.observe(this, new InfoPlayListObserver(this));
+        this.binding.setPlayList(this.playList);
+        this.binding.executePendingBindings();
+        this.viewModel.songs.observe(this, new InfoPlayListObserver(this));
         // songs is observed before the name reaches playListSongsUseCase. Keep this order so anything
         // produced from the name already has an observer.
         MusicDbViewModel model = (InfoPlayListViewModel) this.viewModel;

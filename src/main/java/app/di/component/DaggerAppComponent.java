@@ -206,7 +206,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.contextProvider = DoubleCheck.provider(
                 new ContextProvider(builder.appModule, this.applicationProvider));
         // One NewsPreferences instance for the whole graph. The same object goes to
-        // MusicApp.injectedRepository, SplashActivity.preferences and
+        // MusicApp.preferences, SplashActivity.preferences and
         // SleepTimerDialog.preferences.
         this.newsPreferencesProvider = DoubleCheck.provider(new NewsPreferencesFactory(contextProvider));
         // The database is created once, lazily on the first get(). Every DAO factory below reads
@@ -340,7 +340,7 @@ public final class DaggerAppComponent implements AppComponent {
         Map constant = Collections.emptyMap();
         DaggerApplication_MembersInjector.injectAndroidInjector(musicApp,
                 DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
-        musicApp.injectedRepository = newsPreferencesProvider.get();
+        musicApp.preferences = newsPreferencesProvider.get();
     }
 
     /**

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.music.viewmodel.MusicDbBaseViewModel;
 
 import com.galromex.inovation_group.music_bolero.R;
 import com.galromex.inovation_group.music_bolero.views.ui.base.viewmodel.BaseLifecycleViewModel;
@@ -59,16 +58,13 @@ public abstract class BaseBindingBottomSheetFragment<BINDING extends ViewDataBin
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    this.binding = (BINDING) DataBindingUtil
+    this.binding = DataBindingUtil
         .inflate(inflater, getLayoutId(), container, false);
-    this.rootView = (View) this.binding.getRoot();
+    this.rootView = this.binding.getRoot();
     this.binding.setLifecycleOwner(this);
-    BINDING viewBinding = this.binding;
-    // The view model is then cast to MusicDbBaseViewModel, so VM must extend it or view creation
-    // throws.
-    viewBinding.setVariable(14, this.viewModel);
-    viewBinding.executePendingBindings();
-    ((MusicDbBaseViewModel) this.viewModel).position
+    this.binding.setVariable(14, this.viewModel);
+    this.binding.executePendingBindings();
+    this.viewModel.position
         .observe(this, new FragmentEventObserver(this));
     getLifecycle().addObserver(this.viewModel);
     return rootView;

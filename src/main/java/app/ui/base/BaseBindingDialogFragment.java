@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.music.viewmodel.MusicDbBaseViewModel;
 
 import com.galromex.inovation_group.music_bolero.views.ui.base.viewmodel.BaseLifecycleViewModel;
 
@@ -46,7 +45,6 @@ public abstract class BaseBindingDialogFragment<BINDING extends ViewDataBinding,
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    viewModel = viewModel;
 
     final Bundle arguments = getArguments();
     if (arguments != null) {
@@ -65,12 +63,10 @@ public abstract class BaseBindingDialogFragment<BINDING extends ViewDataBinding,
     Class<VM> viewModelClass = type instanceof ParameterizedType
         ? ((Class<VM>) ((ParameterizedType) type).getActualTypeArguments()[1])
         : (Class<VM>) BaseLifecycleViewModel.class;
-    viewModel = (VM) new ViewModelProvider(this, viewModelFactory).get(viewModelClass);
-    // The view model is then cast to MusicDbBaseViewModel, so VM must extend it or view creation
-    // throws.
+    viewModel = new ViewModelProvider(this, viewModelFactory).get(viewModelClass);
     binding.setVariable(14, viewModel);
     binding.executePendingBindings();
-    ((MusicDbBaseViewModel) viewModel).position
+    viewModel.position
         .observe(this, new DialogEventObserver(this));
     getLifecycle().addObserver(viewModel);
     return binding.getRoot();

@@ -24,9 +24,9 @@ public class SleepTimerDialog extends DimmedDialogFragment<DialogAlarmBinding, A
     }
 
     @Override
-    public void handleViewModelEvent(int uid) {
-        super.handleViewModelEvent(uid);
-        if (uid == 15) {
+    public void handleViewModelEvent(int code) {
+        super.handleViewModelEvent(code);
+        if (code == 15) {
             // Empty input starts and saves nothing, but the dialog is still dismissed below.
             if (!binding.inputTimerEditText.getText().toString().isEmpty()) {
                 // The input is in minutes and the timer takes milliseconds, e.g. 20 becomes 20 *
@@ -43,7 +43,7 @@ public class SleepTimerDialog extends DimmedDialogFragment<DialogAlarmBinding, A
         SleepTimerHolder.instance.listener = this;
         // The stored value defaults to 0 when nothing was saved. Any value other than 15, 30, 60
         // or 120 checks no button.
-        if (preferences.mPref.getInt("TIMER", 0) != 0 && MusicApp.appReady.get()) {
+        if (preferences.mPref.getInt("TIMER", 0) != 0 && MusicApp.sleepTimerOn.get()) {
             switch (preferences.mPref.getInt("TIMER", 0)) {
                 case 15:
                     binding.radio15.setChecked(true);
@@ -76,20 +76,20 @@ public class SleepTimerDialog extends DimmedDialogFragment<DialogAlarmBinding, A
                     selectTimer(this, binding.timeGroup.getCheckedRadioButtonId());
                 } else {
                     SleepTimerHolder.instance.stop();
-                    // Clearing appReady keeps initView from restoring the saved choice next time.
-                    MusicApp.appReady.set(false);
+                    // Clearing sleepTimerOn keeps initView from restoring the saved choice next time.
+                    MusicApp.sleepTimerOn.set(false);
                 }
             }
         });
     }
 
-    public void showRemainingTime(long umtilFinish) {
+    public void showRemainingTime(long untilFinish) {
         // The text is rewritten only when the formatted value changes.
-        if (!binding.remainingTime.getText().toString().equals(DurationFormat.formatDuration(umtilFinish))) {
-            if (DurationFormat.formatDuration(umtilFinish).equals("00:00")) {
+        if (!binding.remainingTime.getText().toString().equals(DurationFormat.formatDuration(untilFinish))) {
+            if (DurationFormat.formatDuration(untilFinish).equals("00:00")) {
                 binding.remainingTime.setText("<00:01'");
             } else {
-                binding.remainingTime.setText(DurationFormat.formatDuration(umtilFinish) + "'");
+                binding.remainingTime.setText(DurationFormat.formatDuration(untilFinish) + "'");
             }
         }
     }

@@ -45,7 +45,7 @@ public class SleepTimerDialogTest {
     @Before
     public void launch() throws Exception {
         // The flag is a static that outlives the test's app, as a new process would not.
-        MusicApp.appReady.set(false);
+        MusicApp.sleepTimerOn.set(false);
         app = RuntimeEnvironment.getApplication();
         service = Start.host();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -59,7 +59,7 @@ public class SleepTimerDialogTest {
         SleepTimerDialog dialog = openDialog();
         dialog.binding.radio15.performClick();
         Start.settle();
-        assertTrue(MusicApp.appReady.get());
+        assertTrue(MusicApp.sleepTimerOn.get());
         assertEquals(15, dialog.preferences.mPref.getInt("TIMER", 0));
         assertEquals("15:00'", dialog.binding.remainingTime.getText().toString());
         advance(Duration.ofSeconds(1));
@@ -79,7 +79,7 @@ public class SleepTimerDialogTest {
         tap(dialog.binding.countDownSwitch);
         tap(dialog.binding.countDownSwitch);
         assertFalse(dialog.binding.countDownSwitch.isChecked());
-        assertFalse(MusicApp.appReady.get());
+        assertFalse(MusicApp.sleepTimerOn.get());
         // Stopped: the countdown shows no further second.
         String shown = dialog.binding.remainingTime.getText().toString();
         advance(Duration.ofSeconds(5));
@@ -103,10 +103,10 @@ public class SleepTimerDialogTest {
         openDialog().binding.radio15.performClick();
         Start.settle();
         advance(Duration.ofMinutes(14));
-        assertTrue(MusicApp.appReady.get());
+        assertTrue(MusicApp.sleepTimerOn.get());
         assertNull(nextStop());
         advance(Duration.ofMinutes(1));
-        assertFalse(MusicApp.appReady.get());
+        assertFalse(MusicApp.sleepTimerOn.get());
         Intent stop = nextStop();
         assertNotNull(stop);
         assertEquals(PlayService.class.getName(), stop.getComponent().getClassName());
@@ -126,7 +126,7 @@ public class SleepTimerDialogTest {
         dialog.binding.confirmView.performClick();
         Start.settle();
         assertFalse(dialog.isAdded());
-        assertFalse(MusicApp.appReady.get());
+        assertFalse(MusicApp.sleepTimerOn.get());
         assertEquals(0, dialog.preferences.mPref.getInt("TIMER", 0));
         advance(Duration.ofMinutes(1));
         assertNull(nextStop());
@@ -136,7 +136,7 @@ public class SleepTimerDialogTest {
         dialog.binding.confirmView.performClick();
         Start.settle();
         assertFalse(dialog.isAdded());
-        assertTrue(MusicApp.appReady.get());
+        assertTrue(MusicApp.sleepTimerOn.get());
         assertEquals(2, dialog.preferences.mPref.getInt("TIMER", 0));
         advance(Duration.ofSeconds(119));
         assertNull(nextStop());

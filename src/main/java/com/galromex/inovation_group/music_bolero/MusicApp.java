@@ -34,14 +34,14 @@ public class MusicApp extends DaggerApplication {
      * True while the sleep timer runs: SleepTimer sets it on start and clears it when the time is
      * up, and the sleep timer dialog reads it and clears it when turned off.
      */
-    public static final AtomicBoolean appReady = new AtomicBoolean(false);
+    public static final AtomicBoolean sleepTimerOn = new AtomicBoolean(false);
     /**
      * Created on the first getMediaCache call and shared by every later one.
      */
     private static CacheManager mediaCache;
 
     @Inject
-    public NewsPreferences injectedRepository;
+    public NewsPreferences preferences;
 
     @Override
     public void onCreate() {
