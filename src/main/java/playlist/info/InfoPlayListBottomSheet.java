@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.galromex.inovation_group.music_bolero.R;
 import com.galromex.inovation_group.music_bolero.data.model.db.PlayList;
 import com.galromex.inovation_group.music_bolero.data.model.db.Song;
-import com.galromex.inovation_group.music_bolero.views.ui.base.viewmodel.MusicDbViewModel;
 import com.galromex.inovation_group.music_bolero.views.ui.playList.info.InfoPlayListViewModel;
 
 import app.data.DeletePlayListAction;
@@ -38,7 +37,7 @@ public class InfoPlayListBottomSheet extends BaseBindingBottomSheetFragment<Frag
      */
     public ArrayList<Song> songs = new ArrayList<>();
     @Inject
-    public MusicRepository playListRepository;
+    public MusicRepository repository;
 
     @Override
     public void onViewModelEvent(int action) {
@@ -71,8 +70,6 @@ public class InfoPlayListBottomSheet extends BaseBindingBottomSheetFragment<Frag
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     InfoPlayListBottomSheet.this.dismiss();
-                    MusicRepository repository = InfoPlayListBottomSheet.this.playListRepository;
-                    PlayList playList = InfoPlayListBottomSheet.this.playList;
                     // playList is read when the button is clicked, not when the dialog was built.
                     Completable.fromAction(new DeletePlayListAction(repository, playList)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new DeletePlayListObserver(playList));
                 }
@@ -102,7 +99,7 @@ public class InfoPlayListBottomSheet extends BaseBindingBottomSheetFragment<Frag
     public void readArguments(Bundle arguments) {
         // playList is required: initView and every action read its name, so a missing "data"
         // argument fails there.
-        this.playList = (PlayList) arguments.getParcelable("data");
+        this.playList = arguments.getParcelable("data");
     }
 
     @Override
@@ -110,9 +107,8 @@ public class InfoPlayListBottomSheet extends BaseBindingBottomSheetFragment<Frag
         this.binding.setPlayList(this.playList);
         this.binding.executePendingBindings();
         this.viewModel.songs.observe(this, new InfoPlayListObserver(this));
-        // songs is observed before the name reaches playListSongsUseCase. Keep this order so anything
-        // produced from the name already has an observer.
-        MusicDbViewModel model = (InfoPlayListViewModel) this.viewModel;
-        model.playListSongsUseCase.execute(this.playList.name);
+        // songs is observed before the name reaches playListSongsUseCase. Keep this order so
+        // anything produced from the name already has an observer.
+        this.viewModel.playListSongsUseCase.execute(this.playList.name);
     }
 }

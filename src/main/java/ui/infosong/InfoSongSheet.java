@@ -34,7 +34,7 @@ public class InfoSongSheet extends BaseBindingBottomSheetFragment<BottomSheetInf
     public boolean exists;
     public String playlistName;
     @Inject
-    public MusicRepository playlistRepository;
+    public MusicRepository repository;
     public PermissionHelper permissionRequester;
 
     @Override
@@ -87,7 +87,7 @@ public class InfoSongSheet extends BaseBindingBottomSheetFragment<BottomSheetInf
                 builder.setMessage("Bạn có chắc muốn xóa bài hát này không?");
                 builder.setPositiveButton("XÓA", (dialog, which) -> {
                     dismiss();
-                    Completable.fromAction(new RemoveSongFromPlayListAction(playlistRepository, song.id, playlistName))
+                    Completable.fromAction(new RemoveSongFromPlayListAction(repository, song.id, playlistName))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .subscribe(new NoOpCompletableObserver());

@@ -1221,7 +1221,7 @@ public final class DaggerAppComponent implements AppComponent {
             sheet.viewModelFactory = musicViewModelFactoryProvider.get();
             // The same MusicRepository instance that every ViewModel factory in this component
             // receives.
-            sheet.playlistRepository = musicRepositoryProvider.get();
+            sheet.repository = musicRepositoryProvider.get();
 
         }
     }
@@ -1335,7 +1335,7 @@ public final class DaggerAppComponent implements AppComponent {
             sheet.viewModelFactory = musicViewModelFactoryProvider.get();
             // The same MusicRepository instance given to InfoSongSheet and to every ViewModel
             // factory.
-            sheet.playListRepository = musicRepositoryProvider.get();
+            sheet.repository = musicRepositoryProvider.get();
 
         }
     }

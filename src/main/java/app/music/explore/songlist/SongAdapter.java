@@ -66,10 +66,10 @@ public class SongAdapter extends PaginatedAdapter<Song> {
         // selectedPosition gets setIsNew(true), and every other row gets false.
         if(holder instanceof SongAdapter.SongViewHolder) {
             SongAdapter.SongViewHolder songHolder = (SongAdapter.SongViewHolder)holder;
-            ((SongItemBindingBase)songHolder.binding).setIsNew(selectedPosition == position);
-            ((SongItemBindingBase)songHolder.binding).setIsFavorite(showArtist);
-            ((SongItemBindingBase)songHolder.binding).setIsPlaying(showAlbum);
-            ((SongItemBindingBase)songHolder.binding).setIsHot(showMenu);
+            songHolder.binding.setIsNew(selectedPosition == position);
+            songHolder.binding.setIsFavorite(showArtist);
+            songHolder.binding.setIsPlaying(showAlbum);
+            songHolder.binding.setIsHot(showMenu);
         }
     }
 
@@ -107,12 +107,9 @@ public class SongAdapter extends PaginatedAdapter<Song> {
             binding.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    SongViewHolder songViewHolder = SongAdapter.SongViewHolder.this;
-                    SongClickListener listenerNew = listener;
-
                     // Nothing happens when no listener is set.
-                    if (listenerNew != null) {
-                        listenerNew.onSongSelected(items.get(songViewHolder.getAdapterPosition()));
+                    if (listener != null) {
+                        listener.onSongSelected(items.get(getAdapterPosition()));
                     }
                 }
             });

@@ -53,12 +53,11 @@ public class PlayListAdapter extends PaginatedAdapter<PlayList> {
                 public void onClick(View view) {
                     // Read at click time, so a listener set after rows exist still works. With
                     // none set, the icon click does nothing here.
-                    PlayListClickListener clickListener = listener;
-                    if (clickListener != null) {
+                    if (listener != null) {
                         PlayList playList = items.get(getAdapterPosition());
                         // The listener must be a MyPlayListActivity; any other implementation
                         // fails this cast.
-                        MyPlayListActivity activity = (MyPlayListActivity) clickListener;
+                        MyPlayListActivity activity = (MyPlayListActivity) listener;
                         InfoPlayListBottomSheet infoSheet = new InfoPlayListBottomSheet();
                         Bundle args = new Bundle();
                         // The info sheet gets the clicked play list under "data".
