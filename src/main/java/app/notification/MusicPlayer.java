@@ -2,6 +2,7 @@ package app.notification;
 
 import android.content.Context;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -268,7 +269,7 @@ public class MusicPlayer {
         String localUrl = SongFileUtils.getLocalPath(song, context);
         // The local file is used only when its path is non-empty and the permission check returns
         // 0; otherwise cache or stream.
-        if (!localUrl.isEmpty() && ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (!localUrl.isEmpty() && ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             prepareSource(localUrl, true);
         } else {
             CacheManager cacheManager = MusicApp.getMediaCache(context);
@@ -279,9 +280,8 @@ public class MusicPlayer {
             if (cacheManager.getCachedFile(cacheKey).exists()) {
 
                 Log.e("play ", "cache");
-                CacheManager cacheManager1 = MusicApp.getMediaCache(context);
-                File cacheFile = cacheManager1.getCachedFile(String.valueOf(song.id));
-                cacheManager1.touch(cacheFile);
+                File cacheFile = cacheManager.getCachedFile(cacheKey);
+                cacheManager.touch(cacheFile);
                 // A cached copy plays as a file URI with local=true, so it skips the proxy.
                 prepareSource(Uri
                         .fromFile(cacheFile)

@@ -84,7 +84,7 @@ public abstract class BaseBindingBottomSheetFragment<BINDING extends ViewDataBin
     Class<VM> viewModelClass = type instanceof ParameterizedType
         ? ((Class<VM>) ((ParameterizedType) type).getActualTypeArguments()[1])
         : (Class<VM>) BaseLifecycleViewModel.class;
-    return (VM) new ViewModelProvider(this, viewModelFactory).get(viewModelClass);
+    return new ViewModelProvider(this, viewModelFactory).get(viewModelClass);
   }
 
   @Override

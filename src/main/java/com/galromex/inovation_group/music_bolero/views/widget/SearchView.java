@@ -34,7 +34,7 @@ public class SearchView extends RelativeLayout {
     public SearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        binding = (SearchBindingBase) DataBindingUtil.inflate(inflater, R.layout.search_view, this, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.search_view, this, true);
         binding.searchView.setOnQueryTextListener(new SearchQueryListener(this));
     }
 

@@ -23,7 +23,7 @@ public class Result<T> {
     public static <T> Result<T> fromResponse(BaseResponse<T> baseResponse) {
         // Only status 200 counts as success; any other status becomes an APIError with code
         // "error" and the whole response's toString as message.
-        if (baseResponse.getStatus() == 200) {
+        if (baseResponse.getStatus() == BaseResponse.STATUS_SUCCESS) {
             return fromData(baseResponse.getData());
         } else {
             return new Result<T>(null, new Failure.APIError("error", baseResponse.toString()));
