@@ -326,20 +326,20 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(MusicApp musicApp) {
         // Six entries, matching the expected size. Keys are exact activity classes; an activity
         // class not listed here finds no builder.
-        Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(6);
-        variable.put(MainActivity.class, mainActivitySubcomponentBuilderProvider);
-        variable.put(SearchActivity.class, searchActivitySubcomponentBuilderProvider);
-        variable.put(CategoryActivity.class, categoryActivitySubcomponentBuilderProvider);
-        variable.put(PlayListActivity.class, playListActivitySubcomponentBuilderProvider);
-        variable.put(MyPlayListActivity.class, myPlayListActivitySubcomponentBuilderProvider);
-        variable.put(SplashActivity.class, splashActivitySubcomponentBuilderProvider);
+        Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(6);
+        injectorFactories.put(MainActivity.class, mainActivitySubcomponentBuilderProvider);
+        injectorFactories.put(SearchActivity.class, searchActivitySubcomponentBuilderProvider);
+        injectorFactories.put(CategoryActivity.class, categoryActivitySubcomponentBuilderProvider);
+        injectorFactories.put(PlayListActivity.class, playListActivitySubcomponentBuilderProvider);
+        injectorFactories.put(MyPlayListActivity.class, myPlayListActivitySubcomponentBuilderProvider);
+        injectorFactories.put(SplashActivity.class, splashActivitySubcomponentBuilderProvider);
         // With six entries the map is never empty here, so the unmodifiable wrapper is always the
         // branch taken. The wrapper keeps the injector's map from being changed through this
         // reference.
-        Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
-        Map constant = Collections.emptyMap();
+        Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
+        Map stringKeyFactories = Collections.emptyMap();
         DaggerApplication_MembersInjector.injectAndroidInjector(musicApp,
-                DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
+                DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
         musicApp.preferences = newsPreferencesProvider.get();
     }
 
@@ -433,22 +433,22 @@ public final class DaggerAppComponent implements AppComponent {
             // Eleven entries, matching the expected size. The same eleven classes appear in every
             // activity and fragment subcomponent of this component, so any of these fragments or
             // dialogs can be hosted by any of them.
-            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            variable.put(ExploreFragment.class, exploreFragmentBuilder);
-            variable.put(CategoryFragment.class, categoryFragmentBuilder);
-            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            variable.put(PersonalFragment.class, personalFragmentBuilder);
-            variable.put(SongListFragment.class, songListFragmentBuilder);
-            variable.put(PlayFragment.class, playFragmentBuilder);
-            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
-            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
-            Map constant = Collections.emptyMap();
+            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
+            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
+            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
+            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
+            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
+            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
+            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
+            Map stringKeyFactories = Collections.emptyMap();
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(mainActivity,
-                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
+                    DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
             // The same scoped MusicViewModelFactory as every other screen.
             mainActivity.viewModelFactory = musicViewModelFactoryProvider.get();
         }
@@ -490,22 +490,22 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(Object instance) {
             SearchActivity activity = (SearchActivity) instance;
-            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            variable.put(ExploreFragment.class, exploreFragmentBuilder);
-            variable.put(CategoryFragment.class, categoryFragmentBuilder);
-            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            variable.put(PersonalFragment.class, personalFragmentBuilder);
-            variable.put(SongListFragment.class, songListFragmentBuilder);
-            variable.put(PlayFragment.class, playFragmentBuilder);
-            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
-            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
-            Map constant = Collections.emptyMap();
+            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
+            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
+            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
+            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
+            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
+            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
+            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
+            Map stringKeyFactories = Collections.emptyMap();
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
+                    DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
             activity.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -544,22 +544,22 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(Object instance) {
             CategoryActivity activity = (CategoryActivity) instance;
-            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            variable.put(ExploreFragment.class, exploreFragmentBuilder);
-            variable.put(CategoryFragment.class, categoryFragmentBuilder);
-            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            variable.put(PersonalFragment.class, personalFragmentBuilder);
-            variable.put(SongListFragment.class, songListFragmentBuilder);
-            variable.put(PlayFragment.class, playFragmentBuilder);
-            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
-            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
-            Map constant = Collections.emptyMap();
+            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
+            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
+            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
+            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
+            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
+            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
+            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
+            Map stringKeyFactories = Collections.emptyMap();
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
+                    DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
             activity.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -598,22 +598,22 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(Object instance) {
             PlayListActivity activity = (PlayListActivity) instance;
-            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            variable.put(ExploreFragment.class, exploreFragmentBuilder);
-            variable.put(CategoryFragment.class, categoryFragmentBuilder);
-            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            variable.put(PersonalFragment.class, personalFragmentBuilder);
-            variable.put(SongListFragment.class, songListFragmentBuilder);
-            variable.put(PlayFragment.class, playFragmentBuilder);
-            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
-            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
-            Map constant = Collections.emptyMap();
+            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
+            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
+            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
+            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
+            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
+            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
+            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
+            Map stringKeyFactories = Collections.emptyMap();
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
+                    DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
             activity.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -652,22 +652,22 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(Object instance) {
             MyPlayListActivity activity = (MyPlayListActivity) instance;
-            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            variable.put(ExploreFragment.class, exploreFragmentBuilder);
-            variable.put(CategoryFragment.class, categoryFragmentBuilder);
-            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            variable.put(PersonalFragment.class, personalFragmentBuilder);
-            variable.put(SongListFragment.class, songListFragmentBuilder);
-            variable.put(PlayFragment.class, playFragmentBuilder);
-            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
-            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
-            Map constant = Collections.emptyMap();
+            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
+            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
+            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
+            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
+            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
+            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
+            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
+            Map stringKeyFactories = Collections.emptyMap();
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
+                    DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
             activity.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -707,22 +707,22 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(Object instance) {
             SplashActivity activity = (SplashActivity) instance;
-            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            variable.put(ExploreFragment.class, exploreFragmentBuilder);
-            variable.put(CategoryFragment.class, categoryFragmentBuilder);
-            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            variable.put(PersonalFragment.class, personalFragmentBuilder);
-            variable.put(SongListFragment.class, songListFragmentBuilder);
-            variable.put(PlayFragment.class, playFragmentBuilder);
-            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
-            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
-            Map constant = Collections.emptyMap();
+            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
+            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
+            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
+            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
+            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
+            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
+            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
+            Map stringKeyFactories = Collections.emptyMap();
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
+                    DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
             activity.viewModelFactory = musicViewModelFactoryProvider.get();
             // The NewsPreferences instance shared with MusicApp and SleepTimerDialog.
             activity.preferences = newsPreferencesProvider.get();
@@ -765,22 +765,22 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(Object instance) {
             ExploreFragment fragment = (ExploreFragment) instance;
-            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            variable.put(ExploreFragment.class, exploreFragmentBuilder);
-            variable.put(CategoryFragment.class, categoryFragmentBuilder);
-            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            variable.put(PersonalFragment.class, personalFragmentBuilder);
-            variable.put(SongListFragment.class, songListFragmentBuilder);
-            variable.put(PlayFragment.class, playFragmentBuilder);
-            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
-            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
-            Map constant = Collections.emptyMap();
+            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
+            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
+            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
+            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
+            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
+            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
+            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
+            Map stringKeyFactories = Collections.emptyMap();
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
-                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
+                    DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
             fragment.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -820,22 +820,22 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(Object instance) {
             CategoryFragment fragment = (CategoryFragment) instance;
-            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            variable.put(ExploreFragment.class, exploreFragmentBuilder);
-            variable.put(CategoryFragment.class, categoryFragmentBuilder);
-            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            variable.put(PersonalFragment.class, personalFragmentBuilder);
-            variable.put(SongListFragment.class, songListFragmentBuilder);
-            variable.put(PlayFragment.class, playFragmentBuilder);
-            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
-            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
-            Map constant = Collections.emptyMap();
+            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
+            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
+            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
+            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
+            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
+            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
+            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
+            Map stringKeyFactories = Collections.emptyMap();
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
-                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
+                    DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
             fragment.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -874,22 +874,22 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(Object instance) {
             PersonalFragment fragment = (PersonalFragment) instance;
-            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            variable.put(ExploreFragment.class, exploreFragmentBuilder);
-            variable.put(CategoryFragment.class, categoryFragmentBuilder);
-            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            variable.put(PersonalFragment.class, personalFragmentBuilder);
-            variable.put(SongListFragment.class, songListFragmentBuilder);
-            variable.put(PlayFragment.class, playFragmentBuilder);
-            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
-            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
-            Map constant = Collections.emptyMap();
+            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
+            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
+            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
+            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
+            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
+            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
+            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
+            Map stringKeyFactories = Collections.emptyMap();
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
-                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
+                    DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
             fragment.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -928,22 +928,22 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(Object instance) {
             FavoriteFragment fragment = (FavoriteFragment) instance;
-            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            variable.put(ExploreFragment.class, exploreFragmentBuilder);
-            variable.put(CategoryFragment.class, categoryFragmentBuilder);
-            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            variable.put(PersonalFragment.class, personalFragmentBuilder);
-            variable.put(SongListFragment.class, songListFragmentBuilder);
-            variable.put(PlayFragment.class, playFragmentBuilder);
-            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
-            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
-            Map constant = Collections.emptyMap();
+            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
+            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
+            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
+            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
+            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
+            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
+            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
+            Map stringKeyFactories = Collections.emptyMap();
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
-                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
+                    DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
             fragment.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -982,22 +982,22 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(Object instance) {
             PlayFragment fragment = (PlayFragment) instance;
-            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            variable.put(ExploreFragment.class, exploreFragmentBuilder);
-            variable.put(CategoryFragment.class, categoryFragmentBuilder);
-            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            variable.put(PersonalFragment.class, personalFragmentBuilder);
-            variable.put(SongListFragment.class, songListFragmentBuilder);
-            variable.put(PlayFragment.class, playFragmentBuilder);
-            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
-            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
-            Map constant = Collections.emptyMap();
+            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
+            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
+            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
+            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
+            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
+            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
+            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
+            Map stringKeyFactories = Collections.emptyMap();
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
-                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
+                    DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
             fragment.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -1036,22 +1036,22 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(Object instance) {
             SongListFragment fragment = (SongListFragment) instance;
-            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            variable.put(ExploreFragment.class, exploreFragmentBuilder);
-            variable.put(CategoryFragment.class, categoryFragmentBuilder);
-            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            variable.put(PersonalFragment.class, personalFragmentBuilder);
-            variable.put(SongListFragment.class, songListFragmentBuilder);
-            variable.put(PlayFragment.class, playFragmentBuilder);
-            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
-            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
-            Map constant = Collections.emptyMap();
+            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
+            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
+            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
+            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
+            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
+            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
+            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
+            Map stringKeyFactories = Collections.emptyMap();
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
-                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
+                    DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
             fragment.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -1091,22 +1091,22 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(Object instance) {
             SleepTimerDialog dialog = (SleepTimerDialog) instance;
-            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            variable.put(ExploreFragment.class, exploreFragmentBuilder);
-            variable.put(CategoryFragment.class, categoryFragmentBuilder);
-            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            variable.put(PersonalFragment.class, personalFragmentBuilder);
-            variable.put(SongListFragment.class, songListFragmentBuilder);
-            variable.put(PlayFragment.class, playFragmentBuilder);
-            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
-            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
-            Map constant = Collections.emptyMap();
+            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
+            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
+            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
+            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
+            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
+            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
+            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
+            Map stringKeyFactories = Collections.emptyMap();
             DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(dialog,
-                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
+                    DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
             // The viewModelFactory field receives the shared MusicViewModelFactory instance.
             dialog.viewModelFactory = musicViewModelFactoryProvider.get();
             dialog.preferences = newsPreferencesProvider.get();
@@ -1148,22 +1148,22 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(Object instance) {
             CreatePlayListDialog dialog = (CreatePlayListDialog) instance;
-            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            variable.put(ExploreFragment.class, exploreFragmentBuilder);
-            variable.put(CategoryFragment.class, categoryFragmentBuilder);
-            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            variable.put(PersonalFragment.class, personalFragmentBuilder);
-            variable.put(SongListFragment.class, songListFragmentBuilder);
-            variable.put(PlayFragment.class, playFragmentBuilder);
-            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
-            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
-            Map constant = Collections.emptyMap();
+            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
+            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
+            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
+            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
+            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
+            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
+            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
+            Map stringKeyFactories = Collections.emptyMap();
             DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(dialog,
-                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
+                    DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
             dialog.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -1203,21 +1203,21 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(Object instance) {
             InfoSongSheet sheet = (InfoSongSheet) instance;
-            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            variable.put(ExploreFragment.class, exploreFragmentBuilder);
-            variable.put(CategoryFragment.class, categoryFragmentBuilder);
-            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            variable.put(PersonalFragment.class, personalFragmentBuilder);
-            variable.put(SongListFragment.class, songListFragmentBuilder);
-            variable.put(PlayFragment.class, playFragmentBuilder);
-            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
-            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
-            Map constant = Collections.emptyMap();
-            sheet.androidInjector = DispatchingAndroidInjector_Factory.newInstance(variable2, constant);
+            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
+            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
+            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
+            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
+            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
+            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
+            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
+            Map stringKeyFactories = Collections.emptyMap();
+            sheet.androidInjector = DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories);
             sheet.viewModelFactory = musicViewModelFactoryProvider.get();
             // The same MusicRepository instance that every ViewModel factory in this component
             // receives.
@@ -1261,22 +1261,22 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(Object instance) {
             SelectPlayListDialog dialog = (SelectPlayListDialog) instance;
-            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            variable.put(ExploreFragment.class, exploreFragmentBuilder);
-            variable.put(CategoryFragment.class, categoryFragmentBuilder);
-            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            variable.put(PersonalFragment.class, personalFragmentBuilder);
-            variable.put(SongListFragment.class, songListFragmentBuilder);
-            variable.put(PlayFragment.class, playFragmentBuilder);
-            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
-            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
-            Map constant = Collections.emptyMap();
+            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
+            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
+            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
+            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
+            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
+            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
+            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
+            Map stringKeyFactories = Collections.emptyMap();
             DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(dialog,
-                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
+                    DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
             dialog.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -1317,21 +1317,21 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(Object instance) {
             InfoPlayListBottomSheet sheet = (InfoPlayListBottomSheet) instance;
-            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            variable.put(ExploreFragment.class, exploreFragmentBuilder);
-            variable.put(CategoryFragment.class, categoryFragmentBuilder);
-            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            variable.put(PersonalFragment.class, personalFragmentBuilder);
-            variable.put(SongListFragment.class, songListFragmentBuilder);
-            variable.put(PlayFragment.class, playFragmentBuilder);
-            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
-            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
-            Map constant = Collections.emptyMap();
-            sheet.androidInjector = DispatchingAndroidInjector_Factory.newInstance(variable2, constant);
+            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
+            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
+            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
+            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
+            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
+            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
+            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
+            Map stringKeyFactories = Collections.emptyMap();
+            sheet.androidInjector = DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories);
             sheet.viewModelFactory = musicViewModelFactoryProvider.get();
             // The same MusicRepository instance given to InfoSongSheet and to every ViewModel
             // factory.
