@@ -19,9 +19,9 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
     /**
      * Argument order must match the casts in ActivitySplashBindingImpl.
      */
-    public ActivitySplashBinding(Object obj, View view, int i2, AVLoadingIndicatorView aVLoadingIndicatorView, TextView textView, TextView textView2, ConstraintLayout constraintLayout, TextView textView3, TextView textView4, TextView textView5, ImageView imageView, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12) {
-        super(obj, view, i2);
-        this.loadingIndicator = aVLoadingIndicatorView;
-        this.root = constraintLayout;
+    public ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount, AVLoadingIndicatorView loadingIndicator, TextView splashB, TextView splashC, ConstraintLayout root, TextView splashE, TextView splashI, TextView splashL, ImageView splashLogo, TextView splashM, TextView splashName, TextView splashO, TextView splashO1, TextView splashR, TextView splashS, TextView splashU) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.loadingIndicator = loadingIndicator;
+        this.root = root;
     }
 }

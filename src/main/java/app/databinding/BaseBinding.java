@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Shared base that only passes its three arguments up to ViewDataBinding and adds no fields.
  */
 public abstract class BaseBinding extends ViewDataBinding {
-    public BaseBinding(Object obj, View view, int i2) {
-        super(obj, view, i2);
+    public BaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -36,15 +36,14 @@ public abstract class CategoryListSongBinding extends ViewDataBinding {
 
   public final RecyclerView listSong;
 
-  public final ConstraintLayout rootLayout2;
+  public final ConstraintLayout rootLayout;
 
   public final TextView chanelText;
 
   public final TextView titleText;
 
   /**
-   * btnBack, toolbar and toolbarLayout are accepted but not stored, and the rootLayout argument is
-   * kept in rootLayout2.
+   * btnBack, toolbar and toolbarLayout are accepted but not stored.
    */
   public CategoryListSongBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, FrameLayout container, BackButton btnBack, RelativeLayout backLayout,
@@ -57,7 +56,7 @@ public abstract class CategoryListSongBinding extends ViewDataBinding {
     this.backLayout = backLayout;
     this.cover = cover;
     this.listSong = listSong;
-    this.rootLayout2 = rootLayout;
+    this.rootLayout = rootLayout;
     this.chanelText = chanelText;
     this.titleText = titleText;
   }

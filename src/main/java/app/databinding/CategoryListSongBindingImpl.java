@@ -92,7 +92,7 @@ public class CategoryListSongBindingImpl extends CategoryListSongBinding impleme
     this.loadingContainer.setTag(null);
     this.loadingBinding = (LoadingListSongCategoryBinding) bindings[9];
     setContainedBinding(this.loadingBinding);
-    this.rootLayout2.setTag(null);
+    this.rootLayout.setTag(null);
     this.chanelText.setTag(null);
     this.titleText.setTag(null);
     setRootTag(root);

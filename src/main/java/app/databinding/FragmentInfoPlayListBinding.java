@@ -11,16 +11,16 @@ import com.galromex.inovation_group.music_bolero.data.model.db.PlayList;
 import com.galromex.inovation_group.music_bolero.views.ui.playList.info.InfoPlayListViewModel;
 
 /**
- * Binding for the playlist info screen: play, shuffle and download buttons plus cover, name and
+ * Binding for the playlist info screen: play all, rename and delete buttons plus cover, name and
  * song count. The play list is set through setPlayList, while the view model is a plain field.
  */
 public abstract class FragmentInfoPlayListBinding extends ViewDataBinding {
 
-    public final LinearLayout btnDownload;
+    public final LinearLayout btnDelete;
 
-    public final LinearLayout btnPlay;
+    public final LinearLayout btnRename;
 
-    public final LinearLayout btnShuffle;
+    public final LinearLayout btnPlayAll;
 
     public final RoundedImageView cover;
 
@@ -35,14 +35,14 @@ public abstract class FragmentInfoPlayListBinding extends ViewDataBinding {
     /**
      * Argument order must match the casts in FragmentInfoPlayListBindingImpl.
      */
-    public FragmentInfoPlayListBinding(Object obj, View view, int i2, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, RoundedImageView roundedImageView, TextView textView, TextView textView2) {
-        super(obj, view, i2);
-        this.btnPlay = linearLayout;
-        this.btnShuffle = linearLayout2;
-        this.btnDownload = linearLayout3;
-        this.cover = roundedImageView;
-        this.songCount = textView;
-        this.name = textView2;
+    public FragmentInfoPlayListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout btnRename, LinearLayout btnPlayAll, LinearLayout btnDelete, RoundedImageView cover, TextView songCount, TextView name) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnRename = btnRename;
+        this.btnPlayAll = btnPlayAll;
+        this.btnDelete = btnDelete;
+        this.cover = cover;
+        this.songCount = songCount;
+        this.name = name;
     }
 
     public abstract void setPlayList(PlayList playList);

@@ -29,9 +29,9 @@ public class FragmentInfoPlayListBindingImpl extends FragmentInfoPlayListBinding
 
     public final ConstraintLayout root;
 
-    public final View.OnClickListener shuffleClickListener;
-    public final View.OnClickListener playClickListener;
-    public final View.OnClickListener downloadClickListener;
+    public final View.OnClickListener playAllClickListener;
+    public final View.OnClickListener renameClickListener;
+    public final View.OnClickListener deleteClickListener;
 
     public FragmentInfoPlayListBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // There are no id-only views. The casts read slots 0 to 6 of 7.
@@ -41,26 +41,26 @@ public class FragmentInfoPlayListBindingImpl extends FragmentInfoPlayListBinding
     private FragmentInfoPlayListBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (LinearLayout) objArr[5], (LinearLayout) objArr[4], (LinearLayout) objArr[6], (RoundedImageView) objArr[1], (TextView) objArr[3], (TextView) objArr[2]);
 
-        this.btnPlay.setTag(null);
-        this.btnShuffle.setTag(null);
-        this.btnDownload.setTag(null);
+        this.btnRename.setTag(null);
+        this.btnPlayAll.setTag(null);
+        this.btnDelete.setTag(null);
         this.cover.setTag(null);
         this.root = (ConstraintLayout) objArr[0];
         this.root.setTag(null);
         this.songCount.setTag(null);
         this.name.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Listener ids are shuffle 1, play 2 and download 3.
-        this.shuffleClickListener = new ItemClickListener(this, 1);
-        this.playClickListener = new ItemClickListener(this, 2);
-        this.downloadClickListener = new ItemClickListener(this, 3);
+        // Listener ids are play all 1, rename 2 and delete 3.
+        this.playAllClickListener = new ItemClickListener(this, 1);
+        this.renameClickListener = new ItemClickListener(this, 2);
+        this.deleteClickListener = new ItemClickListener(this, 3);
         invalidateAll();
     }
 
     // Each listener id forwards its own action code to the view model
     @Override // ui.click.ItemClickListener.ItemClickCallback
     public final void onItemClick(int sourceId, View view) {
-        // Taps that arrive before a view model is set are dropped. For example, shuffle arrives as
+        // Taps that arrive before a view model is set are dropped. For example, play all arrives as
         // id 1 and calls setPosition(18).
         boolean hasBinding = false;
         switch (sourceId) {
@@ -112,7 +112,7 @@ public class FragmentInfoPlayListBindingImpl extends FragmentInfoPlayListBinding
                 playlistCover = playlist.getCover();
                 playlistCount = playlist.getCount();
             }
-            // Bits 8 and 16 record which branch was taken. A count of 3 sets 16 and shows shuffle;
+            // Bits 8 and 16 record which branch was taken. A count of 3 sets 16 and shows play all;
             // a count of 0 sets 8 and hides it.
             hasSongs = playlistCount > 0;
             if ((mProgress & 5) != 0) {
@@ -120,12 +120,12 @@ public class FragmentInfoPlayListBindingImpl extends FragmentInfoPlayListBinding
             }
         }
         if ((4 & mProgress) != 0) {
-            this.btnPlay.setOnClickListener(this.playClickListener);
-            this.btnShuffle.setOnClickListener(this.shuffleClickListener);
-            this.btnDownload.setOnClickListener(this.downloadClickListener);
+            this.btnRename.setOnClickListener(this.renameClickListener);
+            this.btnPlayAll.setOnClickListener(this.playAllClickListener);
+            this.btnDelete.setOnClickListener(this.deleteClickListener);
         }
         if ((mProgress & 5) != 0) {
-            BindingAdapters.setVisible(this.btnShuffle, hasSongs);
+            BindingAdapters.setVisible(this.btnPlayAll, hasSongs);
             BindingAdapters.loadImage(this.cover, playlistCover);
             // Shows the count, a space, then a fixed suffix. For example, a count of 3 gives "3 "
             // followed by the suffix.

@@ -28,15 +28,15 @@ public abstract class FragmentPlayBinding extends ViewDataBinding {
      * Argument order must match the casts in FragmentPlayBindingImpl: prev, play, next, repeat,
      * seek bar, title, total time.
      */
-    public FragmentPlayBinding(Object obj, View view, int i2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, SeekBar seekBar, TextView textView, TextView textView2) {
-        super(obj, view, i2);
-        this.prevButton = imageView;
-        this.playButton = imageView2;
-        this.nextButton = imageView3;
-        this.repeatButton = imageView4;
+    public FragmentPlayBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView prevButton, ImageView playButton, ImageView nextButton, ImageView repeatButton, SeekBar seekBar, TextView titleText, TextView totalTimeText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.prevButton = prevButton;
+        this.playButton = playButton;
+        this.nextButton = nextButton;
+        this.repeatButton = repeatButton;
         this.seekBar = seekBar;
-        this.titleText = textView;
-        this.totalTimeText = textView2;
+        this.titleText = titleText;
+        this.totalTimeText = totalTimeText;
     }
 
     public abstract void setViewModel(PlayViewModel viewModel);

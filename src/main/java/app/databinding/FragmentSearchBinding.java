@@ -30,11 +30,11 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
     /**
      * Argument order must match the casts in FragmentSearchBindingImpl.
      */
-    public FragmentSearchBinding(Object obj, View view, int i2, FrameLayout frameLayout, BackButton backButton, RecyclerView recyclerView, ConstraintLayout constraintLayout, SearchView searchView) {
-        super(obj, view, i2);
-        this.container = frameLayout;
-        this.listSong = recyclerView;
-        this.root = constraintLayout;
+    public FragmentSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container, BackButton iconBack, RecyclerView listSong, ConstraintLayout root, SearchView searchView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.listSong = listSong;
+        this.root = root;
         this.searchView = searchView;
     }
 }

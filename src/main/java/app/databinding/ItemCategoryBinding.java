@@ -27,11 +27,11 @@ public abstract class ItemCategoryBinding extends ViewDataBinding {
     /**
      * Argument order must match the casts in ItemCategoryBindingImpl.
      */
-    public ItemCategoryBinding(Object obj, View view, int i2, RoundedImageView roundedImageView, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
-        super(obj, view, i2);
-        this.cover = roundedImageView;
-        this.root = constraintLayout;
-        this.channel = textView;
-        this.title = textView2;
+    public ItemCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundedImageView cover, ConstraintLayout root, TextView channel, TextView title) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cover = cover;
+        this.root = root;
+        this.channel = channel;
+        this.title = title;
     }
 }

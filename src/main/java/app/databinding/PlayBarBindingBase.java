@@ -38,10 +38,10 @@ public abstract class PlayBarBindingBase extends ViewDataBinding {
      * Argument order must match the casts in PlayBarBinding: root, cover, next, play, prev,
      * progress bar, artist, title.
      */
-    public PlayBarBindingBase(Object obj, View view, int i2, FrameLayout root, RoundedImageView cover,
+    public PlayBarBindingBase(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout root, RoundedImageView cover,
             ImageView nextButton, ImageView playButton, ImageView prevButton, ProgressBar progressBar,
             TextView artistText, TextView titleText) {
-        super(obj, view, i2);
+        super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
         this.cover = cover;
         this.nextButton = nextButton;

@@ -18,9 +18,9 @@ import com.galromex.inovation_group.music_bolero.views.widget.music.WaveView;
  */
 public abstract class SongItemBindingBase extends ViewDataBinding {
     @NonNull
-    public final ImageView imageView;
+    public final ImageView menuButton;
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout imageContainer;
     @NonNull
     public final ImageView thumbView;
     @NonNull
@@ -39,13 +39,12 @@ public abstract class SongItemBindingBase extends ViewDataBinding {
     public Song song;
 
     /**
-     * The argument order must match the casts in the subclass constructor. viewContainer is stored
-     * as frameLayout.
+     * The argument order must match the casts in the subclass constructor.
      */
-    public SongItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, FrameLayout viewContainer, ImageView thumbView, TextView titleText, TextView artistText, TextView countText, WaveView waveView) {
+    public SongItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView menuButton, FrameLayout imageContainer, ImageView thumbView, TextView titleText, TextView artistText, TextView countText, WaveView waveView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.frameLayout = viewContainer;
+        this.menuButton = menuButton;
+        this.imageContainer = imageContainer;
         this.thumbView = thumbView;
         this.titleText = titleText;
         this.artistText = artistText;

@@ -104,7 +104,7 @@ public class SongAdapter extends PaginatedAdapter<Song> {
             // itemClickListener is copied at creation, so it must be set before holders are
             // created.
             clickListener = itemClickListener;
-            binding.imageView.setOnClickListener(new View.OnClickListener() {
+            binding.menuButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Nothing happens when no listener is set.
