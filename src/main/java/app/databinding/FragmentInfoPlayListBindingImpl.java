@@ -93,19 +93,19 @@ public class FragmentInfoPlayListBindingImpl extends FragmentInfoPlayListBinding
     @Override
     // ViewDataBinding
     public void executeBindings() {
-        long mProgress;
+        long dirtyFlags;
         String playlistName = null;
         String playlistCover = null;
         boolean hasSongs = false;
         int playlistCount = 0;
         synchronized (this) {
-            mProgress = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         PlayList playlist = this.playList;
         // Mask 5 means play list or full rebind. A view model change on its own (bit 2) refreshes
         // no views, because taps read the view model at click time.
-        if ((mProgress & 5) != 0) {
+        if ((dirtyFlags & 5) != 0) {
             // A null play list counts as zero songs, with a null name and cover.
             if (playlist != null) {
                 playlistName = playlist.getName();
@@ -115,16 +115,16 @@ public class FragmentInfoPlayListBindingImpl extends FragmentInfoPlayListBinding
             // Bits 8 and 16 record which branch was taken. A count of 3 sets 16 and shows play all;
             // a count of 0 sets 8 and hides it.
             hasSongs = playlistCount > 0;
-            if ((mProgress & 5) != 0) {
-                mProgress |= hasSongs ? 16 : 8;
+            if ((dirtyFlags & 5) != 0) {
+                dirtyFlags |= hasSongs ? 16 : 8;
             }
         }
-        if ((4 & mProgress) != 0) {
+        if ((4 & dirtyFlags) != 0) {
             this.btnRename.setOnClickListener(this.renameClickListener);
             this.btnPlayAll.setOnClickListener(this.playAllClickListener);
             this.btnDelete.setOnClickListener(this.deleteClickListener);
         }
-        if ((mProgress & 5) != 0) {
+        if ((dirtyFlags & 5) != 0) {
             BindingAdapters.setVisible(this.btnPlayAll, hasSongs);
             BindingAdapters.loadImage(this.cover, playlistCover);
             // Shows the count, a space, then a fixed suffix. For example, a count of 3 gives "3 "

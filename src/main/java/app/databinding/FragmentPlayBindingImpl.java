@@ -127,16 +127,16 @@ public class FragmentPlayBindingImpl extends FragmentPlayBinding implements Item
     @Override
     // ViewDataBinding
     public void executeBindings() {
-        long mProgress;
+        long dirtyFlags;
         String titleValue = null;
         synchronized (this) {
-            mProgress = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         PlayViewModel playViewModel = this.viewModel;
         // Mask 7 covers every bit, so the title is re-read after any change, including a new view
         // model.
-        if ((mProgress & 7) != 0) {
+        if ((dirtyFlags & 7) != 0) {
             // A null view model leaves titleValue null, and that null is passed on to the title
             // view.
             LiveData titleData = playViewModel != null ? playViewModel.title : null;
@@ -146,13 +146,13 @@ public class FragmentPlayBindingImpl extends FragmentPlayBinding implements Item
             }
         }
         // Button listeners are attached only on a full rebind.
-        if ((4 & mProgress) != 0) {
+        if ((4 & dirtyFlags) != 0) {
             this.prevButton.setOnClickListener(this.prevButtonListener);
             this.playButton.setOnClickListener(this.playButtonListener);
             this.nextButton.setOnClickListener(this.nextButtonListener);
             this.repeatButton.setOnClickListener(this.repeatButtonListener);
         }
-        if ((mProgress & 7) != 0) {
+        if ((dirtyFlags & 7) != 0) {
             TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
     }

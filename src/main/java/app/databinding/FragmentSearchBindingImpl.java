@@ -88,20 +88,20 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
     @Override
     // ViewDataBinding
     public void executeBindings() {
-        long mProgress;
+        long dirtyFlags;
         // Snapshot and clear the flags under the lock, so later changes stay pending.
         synchronized (this) {
-            mProgress = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         SearchViewModel searchViewModel = this.viewModel;
         // The click listener is attached only on a full rebind and is never swapped afterwards.
-        if ((2 & mProgress) != 0) {
+        if ((2 & dirtyFlags) != 0) {
             this.container.setOnClickListener(this.viewModelListener);
         }
         // Mask 3 covers both a new view model and a full rebind, so both children always hold the
         // current view model.
-        if ((mProgress & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             this.loadingView.setViewModel(searchViewModel);
             this.emptyView.setViewModel(searchViewModel);
         }
