@@ -19,9 +19,9 @@ import com.galromex.inovation_group.music_bolero.views.ui.alarm.AlarmViewModel;
 import ui.click.ItemClickListener;
 
 /**
- * Sleep timer dialog (dialog_alarm). The radio group is clickable while viewModel.enabled2 is true
+ * Sleep timer dialog (dialog_alarm). The radio group is clickable while viewModel.timeGroupEnabled is true
  * (the dialog acts on a radio change only then); confirm sends code 15 and cancel code 5. Dirty
- * bits: 0x1 enabled2 LiveData, 0x2 view model, 0x4 everything.
+ * bits: 0x1 timeGroupEnabled LiveData, 0x2 view model, 0x4 everything.
  */
 public class DialogAlarmBinding extends ViewDataBinding implements ItemClickListener.ItemClickCallback {
 
@@ -73,7 +73,7 @@ public class DialogAlarmBinding extends ViewDataBinding implements ItemClickList
     }
 
     private DialogAlarmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field: viewModel.enabled2.
+        // One local field: viewModel.timeGroupEnabled.
         super(bindingComponent, root, 1);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
@@ -134,7 +134,7 @@ public class DialogAlarmBinding extends ViewDataBinding implements ItemClickList
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field 0 is viewModel.enabled2; fieldId 0 is a new value.
+        // Local field 0 is viewModel.timeGroupEnabled; fieldId 0 is a new value.
         if (localFieldId == 0 && fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -155,7 +155,7 @@ public class DialogAlarmBinding extends ViewDataBinding implements ItemClickList
         boolean groupClickable = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            LiveData<Boolean> viewModelEnabled = viewModel != null ? viewModel.enabled2 : null;
+            LiveData<Boolean> viewModelEnabled = viewModel != null ? viewModel.timeGroupEnabled : null;
             updateLiveDataRegistration(0, viewModelEnabled);
             // A null model or value counts as false.
             groupClickable = safeUnbox(viewModelEnabled != null ? viewModelEnabled.getValue() : null);

@@ -11,12 +11,11 @@ public final class MusicViewModelFactoryProvider implements Provider {
 
     @Override
     public Object get() {
-        Provider provider = this.creatorProvider;
         // Each call builds a new factory and reads the creator map from its provider again.
-        return new MusicViewModelFactory((Map) provider.get());
+        return new MusicViewModelFactory(creatorProvider.get());
     }
 
-    public MusicViewModelFactoryProvider(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> provider) {
-        this.creatorProvider = provider;
+    public MusicViewModelFactoryProvider(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorProvider) {
+        this.creatorProvider = creatorProvider;
     }
 }

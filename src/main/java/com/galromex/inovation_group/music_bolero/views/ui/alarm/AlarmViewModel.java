@@ -7,16 +7,16 @@ import androidx.lifecycle.MutableLiveData;
 import javax.inject.Inject;
 
 public class AlarmViewModel extends BaseLifecycleViewModel {
-    public MutableLiveData<Boolean> enabled2;
+    public MutableLiveData<Boolean> timeGroupEnabled;
 
     @Inject
     public AlarmViewModel() {
-        enabled2 = new MutableLiveData<>();
-        enabled2.setValue(true);
+        timeGroupEnabled = new MutableLiveData<>();
+        timeGroupEnabled.setValue(true);
     }
 
     public void toggleEnabled() {
         // Unboxes getValue(), so the value must be non-null before the first toggle.
-        enabled2.setValue(!enabled2.getValue());
+        timeGroupEnabled.setValue(!timeGroupEnabled.getValue());
     }
 }
