@@ -16,7 +16,7 @@ public class StoreHelper {
      * Opens this app's store listing, so the user can install the newer version the update dialog
      * announced.
      */
-    public static void onConfirm(Activity activity) {
+    public static void openStoreListing(Activity activity) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=" + activity.getPackageName())));
     }

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.galromex.inovation_group.music_bolero.MusicApp;
 import app.ads.DurationFormat;
-import app.ads.NewsPrefs;
+import app.ads.AppPrefs;
 import app.ads.SongFileUtils;
 import app.ads.ToastUtil;
 import com.galromex.inovation_group.music_bolero.app.ads.cache.CacheManager;
@@ -240,7 +240,7 @@ public class MusicPlayer {
             position = 0;
 
         // Must be saved before getCurrentSong(), which reads the position back from preferences.
-        NewsPrefs.putInt("play_position", position);
+        AppPrefs.putInt("play_position", position);
 
 
 
@@ -335,7 +335,7 @@ public class MusicPlayer {
         // Default mode example: 3 songs at position 2 gives 3, which playAt wraps to 0.
         if (songs == null || songs.isEmpty()) return;
         int pos;
-        switch (RepeatMode.fromValue(NewsPrefs.getPlayMode())) {
+        switch (RepeatMode.fromValue(AppPrefs.getPlayMode())) {
             case SHUFFLE:
                 pos = new Random().nextInt(songs.size());
                 break;
@@ -356,7 +356,7 @@ public class MusicPlayer {
         // Default mode at position 0 gives -1, which playAt wraps to the last song.
         if (songs.isEmpty()) return;
         int pos;
-        switch (RepeatMode.fromValue(NewsPrefs.getPlayMode())) {
+        switch (RepeatMode.fromValue(AppPrefs.getPlayMode())) {
             case SHUFFLE:
                 pos = new Random().nextInt(songs.size());
                 break;
@@ -377,10 +377,10 @@ public class MusicPlayer {
      * list this returns 0.
      */
     public int loadPlayPosition() {
-        int position = NewsPrefs.getInt("play_position", 0);
+        int position = AppPrefs.getInt("play_position", 0);
         if (position < 0 || position >= songs.size()) {
             position = 0;
-            NewsPrefs.putInt("play_position", 0);
+            AppPrefs.putInt("play_position", 0);
         }
         return position;
     }

@@ -48,8 +48,8 @@ import app.data.MusicRepository;
 import app.data.MusicRepositoryFactory;
 import app.data.PlayListDaoFactory;
 import app.data.SongDaoFactory;
-import app.news.di.NewsPreferences;
-import app.news.di.NewsPreferencesFactory;
+import app.news.di.AppPreferences;
+import app.news.di.AppPreferencesFactory;
 import di.subcomponents.CategoryFragmentSubcomponentBuilder;
 import di.subcomponents.CreatePlayListDialogSubcomponentBuilder;
 import di.subcomponents.ExploreFragmentSubcomponentBuilder;
@@ -120,7 +120,7 @@ import javax.inject.Provider;
  */
 public final class DaggerAppComponent implements AppComponent {
     public Provider<Context> contextProvider;
-    public Provider<NewsPreferences> newsPreferencesProvider;
+    public Provider<AppPreferences> appPreferencesProvider;
     public Provider<MusicDataBase> musicDataBaseProvider;
     public Provider<MusicRepository> musicRepositoryProvider;
     public Provider<ExploreFragmentSubcomponentBuilder> exploreFragmentBuilder;
@@ -205,10 +205,10 @@ public final class DaggerAppComponent implements AppComponent {
         // The database and the local song loader both depend on it.
         this.contextProvider = DoubleCheck.provider(
                 new ContextProvider(builder.appModule, this.applicationProvider));
-        // One NewsPreferences instance for the whole graph. The same object goes to
+        // One AppPreferences instance for the whole graph. The same object goes to
         // MusicApp.preferences, SplashActivity.preferences and
         // SleepTimerDialog.preferences.
-        this.newsPreferencesProvider = DoubleCheck.provider(new NewsPreferencesFactory(contextProvider));
+        this.appPreferencesProvider = DoubleCheck.provider(new AppPreferencesFactory(contextProvider));
         // The database is created once, lazily on the first get(). Every DAO factory below reads
         // from this one instance.
         this.musicDataBaseProvider = DoubleCheck.provider(
@@ -340,7 +340,7 @@ public final class DaggerAppComponent implements AppComponent {
         Map stringKeyFactories = Collections.emptyMap();
         DaggerApplication_MembersInjector.injectAndroidInjector(musicApp,
                 DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
-        musicApp.preferences = newsPreferencesProvider.get();
+        musicApp.preferences = appPreferencesProvider.get();
     }
 
     /**
@@ -724,8 +724,8 @@ public final class DaggerAppComponent implements AppComponent {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
                     DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
             activity.viewModelFactory = musicViewModelFactoryProvider.get();
-            // The NewsPreferences instance shared with MusicApp and SleepTimerDialog.
-            activity.preferences = newsPreferencesProvider.get();
+            // The AppPreferences instance shared with MusicApp and SleepTimerDialog.
+            activity.preferences = appPreferencesProvider.get();
         }
     }
 
@@ -1083,7 +1083,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * Injects a SleepTimerDialog. It gets the eleven child bindings, the shared ViewModel factory
-     * and the shared NewsPreferences.
+     * and the shared AppPreferences.
      */
     public final class AlarmViewModelSubcomponentImpl implements AndroidInjector {
         public AlarmViewModelSubcomponentImpl(AlarmViewModelSubcomponentBuilder builder) {}
@@ -1109,7 +1109,7 @@ public final class DaggerAppComponent implements AppComponent {
                     DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
             // The viewModelFactory field receives the shared MusicViewModelFactory instance.
             dialog.viewModelFactory = musicViewModelFactoryProvider.get();
-            dialog.preferences = newsPreferencesProvider.get();
+            dialog.preferences = appPreferencesProvider.get();
         }
     }
 

@@ -7,7 +7,7 @@ import com.galromex.inovation_group.music_bolero.data.model.db.Song;
 import com.galromex.inovation_group.music_bolero.views.ui.play.PlayViewModel;
 
 import app.ads.DurationFormat;
-import app.ads.NewsPrefs;
+import app.ads.AppPrefs;
 import app.databinding.FragmentPlayBinding;
 import app.notification.MusicPlayer;
 import app.notification.PlaybackListener;
@@ -35,7 +35,7 @@ public class PlayFragment extends BaseFragment<FragmentPlayBinding, PlayViewMode
     public void setupViews() {
         MusicPlayer player = MusicPlayer.PlayerHolder.instance;
         binding.seekBar.setOnSeekBarChangeListener(this);
-        showPlayMode(RepeatMode.fromValue(NewsPrefs.getPlayMode()));
+        showPlayMode(RepeatMode.fromValue(AppPrefs.getPlayMode()));
         Song song = player.getCurrentSong();
         if (song != null) {
             onSongChanged(song);
@@ -81,7 +81,7 @@ public class PlayFragment extends BaseFragment<FragmentPlayBinding, PlayViewMode
      * Cycles LOOP, SHUFFLE, SINGLE and stores the new mode as "play_mode".
      */
     public void switchPlayMode() {
-        RepeatMode mode = RepeatMode.fromValue(NewsPrefs.getPlayMode());
+        RepeatMode mode = RepeatMode.fromValue(AppPrefs.getPlayMode());
         switch (mode) {
             case LOOP:
                 mode = RepeatMode.SHUFFLE;
@@ -93,7 +93,7 @@ public class PlayFragment extends BaseFragment<FragmentPlayBinding, PlayViewMode
                 mode = RepeatMode.LOOP;
                 break;
         }
-        NewsPrefs.putInt("play_mode", mode.value);
+        AppPrefs.putInt("play_mode", mode.value);
         showPlayMode(mode);
     }
 

@@ -7,7 +7,7 @@ import app.ads.StoreHelper;
 import com.galromex.inovation_group.music_bolero.views.ui.splash.SplashActivity;
 
 /**
- * Confirm button handler. It passes the splash activity to StoreHelper.onConfirm.
+ * Confirm button handler. It passes the splash activity to StoreHelper.openStoreListing.
  */
 public class ConfirmClickListener implements DialogInterface.OnClickListener {
 
@@ -19,6 +19,6 @@ public class ConfirmClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        StoreHelper.onConfirm(activity);
+        StoreHelper.openStoreListing(activity);
     }
 }

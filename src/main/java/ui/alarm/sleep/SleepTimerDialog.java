@@ -5,7 +5,7 @@ import com.galromex.inovation_group.music_bolero.R;
 import com.galromex.inovation_group.music_bolero.views.ui.alarm.AlarmViewModel;
 
 import app.databinding.DialogAlarmBinding;
-import app.news.di.NewsPreferences;
+import app.news.di.AppPreferences;
 import app.notification.SleepTimer;
 import app.notification.SleepTimer.SleepTimerHolder;
 import app.ui.base.DimmedDialogFragment;
@@ -16,7 +16,7 @@ import javax.inject.Inject;
 public class SleepTimerDialog extends DimmedDialogFragment<DialogAlarmBinding, AlarmViewModel> implements SleepTimer.SleepTimerListener {
 
     @Inject
-    public NewsPreferences preferences;
+    public AppPreferences preferences;
 
     @Override
     public int getLayoutId() {

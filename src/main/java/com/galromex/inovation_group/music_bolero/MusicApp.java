@@ -7,7 +7,7 @@ import com.liulishuo.filedownloader.FileDownloader;
 
 import app.di.component.AppComponent;
 import app.di.component.DaggerAppComponent;
-import app.news.di.NewsPreferences;
+import app.news.di.AppPreferences;
 
 import dagger.android.AndroidInjector;
 import dagger.android.support.DaggerApplication;
@@ -41,7 +41,7 @@ public class MusicApp extends DaggerApplication {
     private static CacheManager mediaCache;
 
     @Inject
-    public NewsPreferences preferences;
+    public AppPreferences preferences;
 
     @Override
     public void onCreate() {

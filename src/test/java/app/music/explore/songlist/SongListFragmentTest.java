@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.NewsPrefs;
+import app.ads.AppPrefs;
 import app.music.category.CategoryFragment;
 import app.music.explore.ExploreFragment;
 import app.notification.MusicPlayer;
@@ -103,7 +103,7 @@ public class SongListFragmentTest {
         Start.settle();
         probe.dispose();
 
-        assertEquals(1, NewsPrefs.getPlayMode());
+        assertEquals(1, AppPrefs.getPlayMode());
         assertTrue(player.isPlaying());
         assertEquals(ids(127, 125), idsOf(player.songs));
         assertTrue(category.songs.contains(player.getCurrentSong()));

@@ -15,7 +15,7 @@ import com.galromex.inovation_group.music_bolero.views.ui.explore.listSong.ListS
 
 import app.databinding.CategoryListSongBinding;
 import app.ads.InterstitialAdManager;
-import app.ads.NewsPrefs;
+import app.ads.AppPrefs;
 import app.playback.RepeatMode;
 import app.player.base.BaseActivity;
 import app.player.base.HideFragmentRunnable;
@@ -112,7 +112,7 @@ public class CategoryActivity extends BaseActivity<CategoryListSongBinding, List
 
         // Only the shuffle button (code 9) sets play_mode to SHUFFLE and starts a random song.
         if (code == 9) {
-            NewsPrefs.putInt("play_mode", RepeatMode.SHUFFLE.value);
+            AppPrefs.putInt("play_mode", RepeatMode.SHUFFLE.value);
             // The size check must exceed 1, because nextInt(0) throws. With 5 songs the index is 1
             // to 4.
             if (songs != null && songs.size() > 1) {

@@ -27,9 +27,9 @@ import com.galromex.inovation_group.music_bolero.views.ui.main.MainActivity;
 
 import app.ads.AppOpenAdManager;
 import app.ads.ImmersiveModeListener;
-import app.ads.NewsPrefs;
+import app.ads.AppPrefs;
 import app.databinding.ActivitySplashBinding;
-import app.news.di.NewsPreferences;
+import app.news.di.AppPreferences;
 import app.player.base.BaseActivity;
 import app.ui.splash.AppOpenAdRunnable;
 import app.ui.splash.ConfirmClickListener;
@@ -64,7 +64,7 @@ import org.xmlpull.v1.XmlPullParserException;
 public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashViewModel> {
 
     @Inject
-    public NewsPreferences preferences;
+    public AppPreferences preferences;
 
     public AppOpenAdManager adLoader;
 
@@ -272,16 +272,16 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         } else {
             // E.g. amountAdSplash 1: a count of 0 goes to main and increments; a count of 1 or
             // more shows the ad.
-            if (NewsPrefs.getSplashShowCount() < activity.preferences.mPref.getInt("amountAdSplash", 1)) {
+            if (AppPrefs.getSplashShowCount() < activity.preferences.mPref.getInt("amountAdSplash", 1)) {
                 activity.goToMain();
-                NewsPrefs.putInt("count_show_ad_splash", NewsPrefs.getSplashShowCount() + 1);
+                AppPrefs.putInt("count_show_ad_splash", AppPrefs.getSplashShowCount() + 1);
                 Log.e("start", "main");
                 return;
             }
-            Log.e("count", "" + NewsPrefs.getSplashShowCount());
+            Log.e("count", "" + AppPrefs.getSplashShowCount());
             Log.e("mount", "" + activity.preferences.mPref.getInt("amountAdSplash", 1));
             Log.e("show", "add");
-            NewsPrefs.putInt("count_show_ad_splash", 1);
+            AppPrefs.putInt("count_show_ad_splash", 1);
             int timeAdSplash = (int) FirebaseRemoteConfig.getInstance().getLong("timeLoadAd");
             Log.e("time load ad", "" + timeAdSplash);
             // timeLoadAd is taken as milliseconds. The Handler uses the looper of the calling

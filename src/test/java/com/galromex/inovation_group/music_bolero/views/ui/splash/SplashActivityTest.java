@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.ads.NewsPrefs;
+import app.ads.AppPrefs;
 import app.music.explore.ExploreFragment;
 import app.music.explore.songlist.SongListFragment;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -60,7 +60,7 @@ public class SplashActivityTest {
         assertFalse(titles.isEmpty());
         assertEquals(newestTitles(1, titles.size()), titles);
         // Below amountAdSplash (2) the splash goes straight on and counts the launch.
-        assertEquals(1, NewsPrefs.getSplashShowCount());
+        assertEquals(1, AppPrefs.getSplashShowCount());
     }
 
     /** errorSystem: a dialog that back can't close; dismissing it ends the app there. */
@@ -113,7 +113,7 @@ public class SplashActivityTest {
         assertEquals(MainActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        assertEquals(1, NewsPrefs.getSplashShowCount());
+        assertEquals(1, AppPrefs.getSplashShowCount());
     }
 
     /** An ad that fails to show is dropped, and the splash goes on to main. */

@@ -10,11 +10,11 @@ import javax.inject.Singleton;
  * One instance per component; every holder reads and writes the same private "news_pref" file.
  */
 @Singleton
-public class NewsPreferences {
+public class AppPreferences {
     public final SharedPreferences mPref;
 
     @Inject
-    public NewsPreferences(Context context) {
+    public AppPreferences(Context context) {
         mPref = context.getSharedPreferences("news_pref", Context.MODE_PRIVATE);
     }
 }

@@ -7,9 +7,9 @@ import com.galromex.inovation_group.music_bolero.MusicApp;
 
 /**
  * Static access to the app's one preferences store, the private "news_pref" file that
- * NewsPreferences also holds, through the application context.
+ * AppPreferences also holds, through the application context.
  */
-public class NewsPrefs {
+public class AppPrefs {
     private static SharedPreferences preferences() {
         return MusicApp.appContext.getSharedPreferences("news_pref", Context.MODE_PRIVATE);
     }
@@ -36,6 +36,6 @@ public class NewsPrefs {
         return preferences().getInt(key, defaultValue);
     }
 
-    private NewsPrefs() {
+    private AppPrefs() {
     }
 }
