@@ -7,9 +7,9 @@ public class CategoryFragmentBuilderProvider implements Provider {
 
     @Override
     public Object get() {
-        // Every get() creates a new CategoryViewModelSubcomponentBuilder;
+        // Every get() creates a new CategoryFragmentSubcomponentBuilder;
         // nothing is cached between calls.
-        return this.component.new CategoryViewModelSubcomponentBuilder();
+        return this.component.new CategoryFragmentSubcomponentBuilder();
     }
 
     public CategoryFragmentBuilderProvider(DaggerAppComponent component) {

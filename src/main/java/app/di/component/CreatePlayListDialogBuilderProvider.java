@@ -7,9 +7,9 @@ public class CreatePlayListDialogBuilderProvider implements Provider {
 
     @Override
     public Object get() {
-        // Every get() creates a new CreatePlayListViewModelSubcomponentBuilder;
+        // Every get() creates a new CreatePlayListDialogSubcomponentBuilder;
         // nothing is cached between calls.
-        return this.component.new CreatePlayListViewModelSubcomponentBuilder();
+        return this.component.new CreatePlayListDialogSubcomponentBuilder();
     }
 
     public CreatePlayListDialogBuilderProvider(DaggerAppComponent component) {

@@ -50,17 +50,6 @@ import app.data.PlayListDaoFactory;
 import app.data.SongDaoFactory;
 import app.news.di.AppPreferences;
 import app.news.di.AppPreferencesFactory;
-import di.subcomponents.CategoryFragmentSubcomponentBuilder;
-import di.subcomponents.CreatePlayListDialogSubcomponentBuilder;
-import di.subcomponents.ExploreFragmentSubcomponentBuilder;
-import di.subcomponents.FavoriteFragmentSubcomponentBuilder;
-import di.subcomponents.InfoPlayListBottomSheetSubcomponentBuilder;
-import di.subcomponents.InfoSongSheetSubcomponentBuilder;
-import di.subcomponents.PersonalFragmentSubcomponentBuilder;
-import di.subcomponents.PlayFragmentSubcomponentBuilder;
-import di.subcomponents.SelectPlayListDialogSubcomponentBuilder;
-import di.subcomponents.SleepTimerDialogSubcomponentBuilder;
-import di.subcomponents.SongListFragmentSubcomponentBuilder;
 import di.modules.ContextModule;
 import di.modules.ContextProvider;
 import app.injection.core.DisposableHolder;
@@ -326,20 +315,20 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(MusicApp musicApp) {
         // Six entries, matching the expected size. Keys are exact activity classes; an activity
         // class not listed here finds no builder.
-        Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(6);
-        injectorFactories.put(MainActivity.class, mainActivitySubcomponentBuilderProvider);
-        injectorFactories.put(SearchActivity.class, searchActivitySubcomponentBuilderProvider);
-        injectorFactories.put(CategoryActivity.class, categoryActivitySubcomponentBuilderProvider);
-        injectorFactories.put(PlayListActivity.class, playListActivitySubcomponentBuilderProvider);
-        injectorFactories.put(MyPlayListActivity.class, myPlayListActivitySubcomponentBuilderProvider);
-        injectorFactories.put(SplashActivity.class, splashActivitySubcomponentBuilderProvider);
+        Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(6);
+        variable.put(MainActivity.class, mainActivitySubcomponentBuilderProvider);
+        variable.put(SearchActivity.class, searchActivitySubcomponentBuilderProvider);
+        variable.put(CategoryActivity.class, categoryActivitySubcomponentBuilderProvider);
+        variable.put(PlayListActivity.class, playListActivitySubcomponentBuilderProvider);
+        variable.put(MyPlayListActivity.class, myPlayListActivitySubcomponentBuilderProvider);
+        variable.put(SplashActivity.class, splashActivitySubcomponentBuilderProvider);
         // With six entries the map is never empty here, so the unmodifiable wrapper is always the
         // branch taken. The wrapper keeps the injector's map from being changed through this
         // reference.
-        Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
-        Map stringKeyFactories = Collections.emptyMap();
+        Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+        Map constant = Collections.emptyMap();
         DaggerApplication_MembersInjector.injectAndroidInjector(musicApp,
-                DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
+                DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
         musicApp.preferences = appPreferencesProvider.get();
     }
 
@@ -433,22 +422,22 @@ public final class DaggerAppComponent implements AppComponent {
             // Eleven entries, matching the expected size. The same eleven classes appear in every
             // activity and fragment subcomponent of this component, so any of these fragments or
             // dialogs can be hosted by any of them.
-            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
-            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
-            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
-            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
-            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
-            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
-            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
-            Map stringKeyFactories = Collections.emptyMap();
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(mainActivity,
-                    DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
+                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
             // The same scoped MusicViewModelFactory as every other screen.
             mainActivity.viewModelFactory = musicViewModelFactoryProvider.get();
         }
@@ -490,22 +479,22 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(Object instance) {
             SearchActivity activity = (SearchActivity) instance;
-            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
-            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
-            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
-            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
-            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
-            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
-            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
-            Map stringKeyFactories = Collections.emptyMap();
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
+                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
             activity.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -544,22 +533,22 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(Object instance) {
             CategoryActivity activity = (CategoryActivity) instance;
-            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
-            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
-            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
-            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
-            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
-            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
-            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
-            Map stringKeyFactories = Collections.emptyMap();
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
+                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
             activity.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -598,22 +587,22 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(Object instance) {
             PlayListActivity activity = (PlayListActivity) instance;
-            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
-            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
-            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
-            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
-            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
-            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
-            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
-            Map stringKeyFactories = Collections.emptyMap();
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
+                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
             activity.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -652,22 +641,22 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(Object instance) {
             MyPlayListActivity activity = (MyPlayListActivity) instance;
-            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
-            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
-            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
-            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
-            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
-            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
-            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
-            Map stringKeyFactories = Collections.emptyMap();
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
+                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
             activity.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -707,22 +696,22 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(Object instance) {
             SplashActivity activity = (SplashActivity) instance;
-            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
-            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
-            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
-            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
-            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
-            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
-            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
-            Map stringKeyFactories = Collections.emptyMap();
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity,
-                    DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
+                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
             activity.viewModelFactory = musicViewModelFactoryProvider.get();
             // The AppPreferences instance shared with MusicApp and SleepTimerDialog.
             activity.preferences = appPreferencesProvider.get();
@@ -734,8 +723,8 @@ public final class DaggerAppComponent implements AppComponent {
      * seedInstance() accepts only an ExploreFragment, and build() throws IllegalStateException
      * until one is seeded.
      */
-    public final class MainViewModelSubcomponentBuilder
-            extends ExploreFragmentSubcomponentBuilder {
+    public final class ExploreFragmentSubcomponentBuilder
+            extends di.subcomponents.ExploreFragmentSubcomponentBuilder {
         public ExploreFragment target;
     
         @Override
@@ -744,7 +733,7 @@ public final class DaggerAppComponent implements AppComponent {
                 throw new IllegalStateException(
                         ExploreFragment.class.getCanonicalName() + " must be set");
             }
-            return new MainViewModelSubcomponentImpl(this);
+            return new ExploreFragmentSubcomponentImpl(this);
         }
     
         @Override
@@ -759,28 +748,28 @@ public final class DaggerAppComponent implements AppComponent {
      * Injects an ExploreFragment. Fragments get the same eleven child bindings as activities, so
      * nested fragments and dialogs can be injected from them.
      */
-    public final class MainViewModelSubcomponentImpl implements AndroidInjector {
-        public MainViewModelSubcomponentImpl(MainViewModelSubcomponentBuilder builder) {}
+    public final class ExploreFragmentSubcomponentImpl implements AndroidInjector {
+        public ExploreFragmentSubcomponentImpl(ExploreFragmentSubcomponentBuilder builder) {}
     
         @Override
         public void inject(Object instance) {
             ExploreFragment fragment = (ExploreFragment) instance;
-            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
-            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
-            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
-            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
-            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
-            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
-            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
-            Map stringKeyFactories = Collections.emptyMap();
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
-                    DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
+                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
             fragment.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -789,8 +778,8 @@ public final class DaggerAppComponent implements AppComponent {
      * Builds the injector for CategoryFragment; build() throws IllegalStateException until one is
      * seeded.
      */
-    public final class CategoryViewModelSubcomponentBuilder
-            extends CategoryFragmentSubcomponentBuilder {
+    public final class CategoryFragmentSubcomponentBuilder
+            extends di.subcomponents.CategoryFragmentSubcomponentBuilder {
         public CategoryFragment target;
     
         @Override
@@ -799,7 +788,7 @@ public final class DaggerAppComponent implements AppComponent {
                 throw new IllegalStateException(
                         CategoryFragment.class.getCanonicalName() + " must be set");
             }
-            return new CategoryViewModelSubcomponentImpl(this);
+            return new CategoryFragmentSubcomponentImpl(this);
         }
     
         @Override
@@ -813,29 +802,29 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Injects a CategoryFragment with the eleven child bindings and the shared ViewModel factory.
      */
-    public final class CategoryViewModelSubcomponentImpl implements AndroidInjector {
-        public CategoryViewModelSubcomponentImpl(CategoryViewModelSubcomponentBuilder builder) {
+    public final class CategoryFragmentSubcomponentImpl implements AndroidInjector {
+        public CategoryFragmentSubcomponentImpl(CategoryFragmentSubcomponentBuilder builder) {
         }
 
         @Override
         public void inject(Object instance) {
             CategoryFragment fragment = (CategoryFragment) instance;
-            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
-            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
-            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
-            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
-            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
-            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
-            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
-            Map stringKeyFactories = Collections.emptyMap();
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
-                    DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
+                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
             fragment.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -844,8 +833,8 @@ public final class DaggerAppComponent implements AppComponent {
      * Builds the injector for PersonalFragment; build() throws IllegalStateException until one is
      * seeded.
      */
-    public final class PersonalViewModelSubcomponentBuilder
-            extends PersonalFragmentSubcomponentBuilder {
+    public final class PersonalFragmentSubcomponentBuilder
+            extends di.subcomponents.PersonalFragmentSubcomponentBuilder {
         public PersonalFragment target;
 
         @Override
@@ -854,7 +843,7 @@ public final class DaggerAppComponent implements AppComponent {
                 throw new IllegalStateException(
                         PersonalFragment.class.getCanonicalName() + " must be set");
             }
-            return new PersonalViewModelSubcomponentImpl(this);
+            return new PersonalFragmentSubcomponentImpl(this);
         }
 
         @Override
@@ -868,28 +857,28 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Injects a PersonalFragment with the eleven child bindings and the shared ViewModel factory.
      */
-    public final class PersonalViewModelSubcomponentImpl implements AndroidInjector {
-        public PersonalViewModelSubcomponentImpl(PersonalViewModelSubcomponentBuilder builder) {}
+    public final class PersonalFragmentSubcomponentImpl implements AndroidInjector {
+        public PersonalFragmentSubcomponentImpl(PersonalFragmentSubcomponentBuilder builder) {}
     
         @Override
         public void inject(Object instance) {
             PersonalFragment fragment = (PersonalFragment) instance;
-            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
-            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
-            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
-            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
-            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
-            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
-            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
-            Map stringKeyFactories = Collections.emptyMap();
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
-                    DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
+                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
             fragment.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -898,8 +887,8 @@ public final class DaggerAppComponent implements AppComponent {
      * Builds the injector for FavoriteFragment; build() throws IllegalStateException until one is
      * seeded.
      */
-    public final class FavoriteViewModelSubcomponentBuilder
-            extends FavoriteFragmentSubcomponentBuilder {
+    public final class FavoriteFragmentSubcomponentBuilder
+            extends di.subcomponents.FavoriteFragmentSubcomponentBuilder {
         public FavoriteFragment target;
     
         @Override
@@ -908,7 +897,7 @@ public final class DaggerAppComponent implements AppComponent {
                 throw new IllegalStateException(
                         FavoriteFragment.class.getCanonicalName() + " must be set");
             }
-            return new FavoriteViewModelSubcomponentImpl(this);
+            return new FavoriteFragmentSubcomponentImpl(this);
         }
     
         @Override
@@ -922,28 +911,28 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Injects a FavoriteFragment with the eleven child bindings and the shared ViewModel factory.
      */
-    public final class FavoriteViewModelSubcomponentImpl implements AndroidInjector {
-        public FavoriteViewModelSubcomponentImpl(FavoriteViewModelSubcomponentBuilder builder) {}
+    public final class FavoriteFragmentSubcomponentImpl implements AndroidInjector {
+        public FavoriteFragmentSubcomponentImpl(FavoriteFragmentSubcomponentBuilder builder) {}
 
         @Override
         public void inject(Object instance) {
             FavoriteFragment fragment = (FavoriteFragment) instance;
-            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
-            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
-            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
-            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
-            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
-            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
-            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
-            Map stringKeyFactories = Collections.emptyMap();
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
-                    DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
+                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
             fragment.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -952,8 +941,8 @@ public final class DaggerAppComponent implements AppComponent {
      * Builds the injector for PlayFragment; build() throws IllegalStateException until one is
      * seeded.
      */
-    public final class PlayViewModelSubcomponentBuilder
-            extends PlayFragmentSubcomponentBuilder {
+    public final class PlayFragmentSubcomponentBuilder
+            extends di.subcomponents.PlayFragmentSubcomponentBuilder {
         public PlayFragment target;
     
         @Override
@@ -962,7 +951,7 @@ public final class DaggerAppComponent implements AppComponent {
                 throw new IllegalStateException(
                         PlayFragment.class.getCanonicalName() + " must be set");
             }
-            return new PlayViewModelSubcomponentImpl(this);
+            return new PlayFragmentSubcomponentImpl(this);
         }
     
         @Override
@@ -976,28 +965,28 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Injects a PlayFragment with the eleven child bindings and the shared ViewModel factory.
      */
-    public final class PlayViewModelSubcomponentImpl implements AndroidInjector {
-        public PlayViewModelSubcomponentImpl(PlayViewModelSubcomponentBuilder builder) {}
+    public final class PlayFragmentSubcomponentImpl implements AndroidInjector {
+        public PlayFragmentSubcomponentImpl(PlayFragmentSubcomponentBuilder builder) {}
 
         @Override
         public void inject(Object instance) {
             PlayFragment fragment = (PlayFragment) instance;
-            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
-            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
-            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
-            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
-            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
-            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
-            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
-            Map stringKeyFactories = Collections.emptyMap();
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
-                    DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
+                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
             fragment.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -1006,8 +995,8 @@ public final class DaggerAppComponent implements AppComponent {
      * Builds the injector for SongListFragment; build() throws IllegalStateException until one is
      * seeded.
      */
-    public final class SongListViewModelSubcomponentBuilder
-            extends SongListFragmentSubcomponentBuilder {
+    public final class SongListFragmentSubcomponentBuilder
+            extends di.subcomponents.SongListFragmentSubcomponentBuilder {
         public SongListFragment target;
 
         @Override
@@ -1016,7 +1005,7 @@ public final class DaggerAppComponent implements AppComponent {
                 throw new IllegalStateException(
                         SongListFragment.class.getCanonicalName() + " must be set");
             }
-            return new SongListViewModelSubcomponentImpl(this);
+            return new SongListFragmentSubcomponentImpl(this);
         }
 
         @Override
@@ -1030,28 +1019,28 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Injects a SongListFragment with the eleven child bindings and the shared ViewModel factory.
      */
-    public final class SongListViewModelSubcomponentImpl implements AndroidInjector {
-        public SongListViewModelSubcomponentImpl(SongListViewModelSubcomponentBuilder builder) {}
+    public final class SongListFragmentSubcomponentImpl implements AndroidInjector {
+        public SongListFragmentSubcomponentImpl(SongListFragmentSubcomponentBuilder builder) {}
 
         @Override
         public void inject(Object instance) {
             SongListFragment fragment = (SongListFragment) instance;
-            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
-            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
-            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
-            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
-            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
-            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
-            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
-            Map stringKeyFactories = Collections.emptyMap();
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
             DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
-                    DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
+                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
             fragment.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -1060,8 +1049,8 @@ public final class DaggerAppComponent implements AppComponent {
      * Builds the injector for SleepTimerDialog; build() throws IllegalStateException until one is
      * seeded.
      */
-    public final class AlarmViewModelSubcomponentBuilder
-            extends SleepTimerDialogSubcomponentBuilder {
+    public final class SleepTimerDialogSubcomponentBuilder
+            extends di.subcomponents.SleepTimerDialogSubcomponentBuilder {
         public SleepTimerDialog target;
 
         @Override
@@ -1070,7 +1059,7 @@ public final class DaggerAppComponent implements AppComponent {
                 throw new IllegalStateException(
                         SleepTimerDialog.class.getCanonicalName() + " must be set");
             }
-            return new AlarmViewModelSubcomponentImpl(this);
+            return new SleepTimerDialogSubcomponentImpl(this);
         }
 
         @Override
@@ -1085,28 +1074,28 @@ public final class DaggerAppComponent implements AppComponent {
      * Injects a SleepTimerDialog. It gets the eleven child bindings, the shared ViewModel factory
      * and the shared AppPreferences.
      */
-    public final class AlarmViewModelSubcomponentImpl implements AndroidInjector {
-        public AlarmViewModelSubcomponentImpl(AlarmViewModelSubcomponentBuilder builder) {}
+    public final class SleepTimerDialogSubcomponentImpl implements AndroidInjector {
+        public SleepTimerDialogSubcomponentImpl(SleepTimerDialogSubcomponentBuilder builder) {}
 
         @Override
         public void inject(Object instance) {
             SleepTimerDialog dialog = (SleepTimerDialog) instance;
-            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
-            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
-            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
-            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
-            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
-            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
-            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
-            Map stringKeyFactories = Collections.emptyMap();
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
             DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(dialog,
-                    DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
+                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
             // The viewModelFactory field receives the shared MusicViewModelFactory instance.
             dialog.viewModelFactory = musicViewModelFactoryProvider.get();
             dialog.preferences = appPreferencesProvider.get();
@@ -1117,8 +1106,8 @@ public final class DaggerAppComponent implements AppComponent {
      * Builds the injector for CreatePlayListDialog; build() throws IllegalStateException until one
      * is seeded.
      */
-    public final class CreatePlayListViewModelSubcomponentBuilder
-            extends CreatePlayListDialogSubcomponentBuilder {
+    public final class CreatePlayListDialogSubcomponentBuilder
+            extends di.subcomponents.CreatePlayListDialogSubcomponentBuilder {
         public CreatePlayListDialog target;
 
         @Override
@@ -1127,7 +1116,7 @@ public final class DaggerAppComponent implements AppComponent {
                 throw new IllegalStateException(
                         CreatePlayListDialog.class.getCanonicalName() + " must be set");
             }
-            return new CreatePlayListViewModelSubcomponentImpl(this);
+            return new CreatePlayListDialogSubcomponentImpl(this);
         }
 
         @Override
@@ -1142,28 +1131,28 @@ public final class DaggerAppComponent implements AppComponent {
      * Injects a CreatePlayListDialog; its viewModelFactory field receives the shared
      * MusicViewModelFactory.
      */
-    public final class CreatePlayListViewModelSubcomponentImpl implements AndroidInjector {
-        public CreatePlayListViewModelSubcomponentImpl(CreatePlayListViewModelSubcomponentBuilder builder) {}
+    public final class CreatePlayListDialogSubcomponentImpl implements AndroidInjector {
+        public CreatePlayListDialogSubcomponentImpl(CreatePlayListDialogSubcomponentBuilder builder) {}
 
         @Override
         public void inject(Object instance) {
             CreatePlayListDialog dialog = (CreatePlayListDialog) instance;
-            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
-            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
-            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
-            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
-            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
-            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
-            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
-            Map stringKeyFactories = Collections.emptyMap();
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
             DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(dialog,
-                    DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
+                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
             dialog.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -1172,8 +1161,8 @@ public final class DaggerAppComponent implements AppComponent {
      * Builds the injector for InfoSongSheet; build() throws IllegalStateException until one is
      * seeded.
      */
-    public final class ArtistViewModelSubcomponentBuilder
-            extends InfoSongSheetSubcomponentBuilder {
+    public final class InfoSongSheetSubcomponentBuilder
+            extends di.subcomponents.InfoSongSheetSubcomponentBuilder {
         public InfoSongSheet target;
     
         @Override
@@ -1182,7 +1171,7 @@ public final class DaggerAppComponent implements AppComponent {
                 throw new IllegalStateException(
                         InfoSongSheet.class.getCanonicalName() + " must be set");
             }
-            return new ArtistViewModelSubcomponentImpl(this);
+            return new InfoSongSheetSubcomponentImpl(this);
         }
     
         @Override
@@ -1197,27 +1186,27 @@ public final class DaggerAppComponent implements AppComponent {
      * Injects an InfoSongSheet with the eleven child bindings, the shared ViewModel factory and
      * the repository.
      */
-    public final class ArtistViewModelSubcomponentImpl implements AndroidInjector {
-        public ArtistViewModelSubcomponentImpl(ArtistViewModelSubcomponentBuilder builder) {}
+    public final class InfoSongSheetSubcomponentImpl implements AndroidInjector {
+        public InfoSongSheetSubcomponentImpl(InfoSongSheetSubcomponentBuilder builder) {}
     
         @Override
         public void inject(Object instance) {
             InfoSongSheet sheet = (InfoSongSheet) instance;
-            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
-            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
-            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
-            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
-            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
-            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
-            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
-            Map stringKeyFactories = Collections.emptyMap();
-            sheet.androidInjector = DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories);
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
+            sheet.androidInjector = DispatchingAndroidInjector_Factory.newInstance(variable2, constant);
             sheet.viewModelFactory = musicViewModelFactoryProvider.get();
             // The same MusicRepository instance that every ViewModel factory in this component
             // receives.
@@ -1230,8 +1219,8 @@ public final class DaggerAppComponent implements AppComponent {
      * Builds the injector for SelectPlayListDialog; build() throws IllegalStateException until one
      * is seeded.
      */
-    public final class SearchViewModelSubcomponentBuilder
-            extends SelectPlayListDialogSubcomponentBuilder {
+    public final class SelectPlayListDialogSubcomponentBuilder
+            extends di.subcomponents.SelectPlayListDialogSubcomponentBuilder {
         public SelectPlayListDialog target;
     
         @Override
@@ -1240,7 +1229,7 @@ public final class DaggerAppComponent implements AppComponent {
                 throw new IllegalStateException(
                         SelectPlayListDialog.class.getCanonicalName() + " must be set");
             }
-            return new SearchViewModelSubcomponentImpl(this);
+            return new SelectPlayListDialogSubcomponentImpl(this);
         }
     
         @Override
@@ -1255,28 +1244,28 @@ public final class DaggerAppComponent implements AppComponent {
      * Injects a SelectPlayListDialog; its viewModelFactory field receives the shared
      * MusicViewModelFactory.
      */
-    public final class SearchViewModelSubcomponentImpl implements AndroidInjector {
-        public SearchViewModelSubcomponentImpl(SearchViewModelSubcomponentBuilder builder) {}
+    public final class SelectPlayListDialogSubcomponentImpl implements AndroidInjector {
+        public SelectPlayListDialogSubcomponentImpl(SelectPlayListDialogSubcomponentBuilder builder) {}
 
         @Override
         public void inject(Object instance) {
             SelectPlayListDialog dialog = (SelectPlayListDialog) instance;
-            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
-            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
-            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
-            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
-            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
-            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
-            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
-            Map stringKeyFactories = Collections.emptyMap();
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
             DaggerAppCompatDialogFragment_MembersInjector.injectAndroidInjector(dialog,
-                    DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories));
+                    DispatchingAndroidInjector_Factory.newInstance(variable2, constant));
             dialog.viewModelFactory = musicViewModelFactoryProvider.get();
         }
     }
@@ -1285,8 +1274,8 @@ public final class DaggerAppComponent implements AppComponent {
      * Builds the injector for InfoPlayListBottomSheet; build() throws IllegalStateException until
      * one is seeded.
      */
-    public final class PlayListViewModelSubcomponentBuilder
-            extends InfoPlayListBottomSheetSubcomponentBuilder {
+    public final class InfoPlayListBottomSheetSubcomponentBuilder
+            extends di.subcomponents.InfoPlayListBottomSheetSubcomponentBuilder {
         public InfoPlayListBottomSheet target;
     
         @Override
@@ -1295,7 +1284,7 @@ public final class DaggerAppComponent implements AppComponent {
                 throw new IllegalStateException(
                         InfoPlayListBottomSheet.class.getCanonicalName() + " must be set");
             }
-            return new PlayListViewModelSubcomponentImpl(this);
+            return new InfoPlayListBottomSheetSubcomponentImpl(this);
         }
     
         @Override
@@ -1310,28 +1299,28 @@ public final class DaggerAppComponent implements AppComponent {
      * Injects an InfoPlayListBottomSheet with the eleven child bindings, the shared ViewModel
      * factory and the repository.
      */
-    public final class PlayListViewModelSubcomponentImpl implements AndroidInjector {
-        public PlayListViewModelSubcomponentImpl(PlayListViewModelSubcomponentBuilder builder) {
+    public final class InfoPlayListBottomSheetSubcomponentImpl implements AndroidInjector {
+        public InfoPlayListBottomSheetSubcomponentImpl(InfoPlayListBottomSheetSubcomponentBuilder builder) {
         }
 
         @Override
         public void inject(Object instance) {
             InfoPlayListBottomSheet sheet = (InfoPlayListBottomSheet) instance;
-            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
-            injectorFactories.put(ExploreFragment.class, exploreFragmentBuilder);
-            injectorFactories.put(CategoryFragment.class, categoryFragmentBuilder);
-            injectorFactories.put(FavoriteFragment.class, favoriteFragmentBuilder);
-            injectorFactories.put(PersonalFragment.class, personalFragmentBuilder);
-            injectorFactories.put(SongListFragment.class, songListFragmentBuilder);
-            injectorFactories.put(PlayFragment.class, playFragmentBuilder);
-            injectorFactories.put(InfoSongSheet.class, infoSongSheetBuilder);
-            injectorFactories.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
-            injectorFactories.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
-            injectorFactories.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
-            injectorFactories.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
-            Map classKeyFactories = injectorFactories.size() != 0 ? Collections.unmodifiableMap(injectorFactories) : Collections.emptyMap();
-            Map stringKeyFactories = Collections.emptyMap();
-            sheet.androidInjector = DispatchingAndroidInjector_Factory.newInstance(classKeyFactories, stringKeyFactories);
+            Map variable = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
+            variable.put(ExploreFragment.class, exploreFragmentBuilder);
+            variable.put(CategoryFragment.class, categoryFragmentBuilder);
+            variable.put(FavoriteFragment.class, favoriteFragmentBuilder);
+            variable.put(PersonalFragment.class, personalFragmentBuilder);
+            variable.put(SongListFragment.class, songListFragmentBuilder);
+            variable.put(PlayFragment.class, playFragmentBuilder);
+            variable.put(InfoSongSheet.class, infoSongSheetBuilder);
+            variable.put(SleepTimerDialog.class, sleepTimerDialogBuilder);
+            variable.put(CreatePlayListDialog.class, createPlayListDialogBuilder);
+            variable.put(SelectPlayListDialog.class, selectPlayListDialogBuilder);
+            variable.put(InfoPlayListBottomSheet.class, infoPlayListBottomSheetBuilder);
+            Map variable2 = variable.size() != 0 ? Collections.unmodifiableMap(variable) : Collections.emptyMap();
+            Map constant = Collections.emptyMap();
+            sheet.androidInjector = DispatchingAndroidInjector_Factory.newInstance(variable2, constant);
             sheet.viewModelFactory = musicViewModelFactoryProvider.get();
             // The same MusicRepository instance given to InfoSongSheet and to every ViewModel
             // factory.

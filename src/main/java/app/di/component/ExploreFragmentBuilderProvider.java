@@ -7,9 +7,9 @@ public class ExploreFragmentBuilderProvider implements Provider {
 
     @Override
     public Object get() {
-        // Every get() creates a new MainViewModelSubcomponentBuilder;
+        // Every get() creates a new ExploreFragmentSubcomponentBuilder;
         // nothing is cached between calls.
-        return this.component.new MainViewModelSubcomponentBuilder();
+        return this.component.new ExploreFragmentSubcomponentBuilder();
     }
 
     public ExploreFragmentBuilderProvider(DaggerAppComponent component) {

@@ -7,8 +7,8 @@ public class FavoriteFragmentBuilderProvider implements Provider {
 
   @Override
   public Object get() {
-    // Every get() creates a new FavoriteViewModelSubcomponentBuilder; nothing is cached.
-    return component.new FavoriteViewModelSubcomponentBuilder();
+    // Every get() creates a new FavoriteFragmentSubcomponentBuilder; nothing is cached.
+    return component.new FavoriteFragmentSubcomponentBuilder();
   }
 
   public FavoriteFragmentBuilderProvider(DaggerAppComponent component) {

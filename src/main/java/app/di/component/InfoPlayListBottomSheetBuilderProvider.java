@@ -7,9 +7,9 @@ public class InfoPlayListBottomSheetBuilderProvider implements Provider {
 
     @Override
     public Object get() {
-        // Every get() creates a new PlayListViewModelSubcomponentBuilder; nothing is cached between
+        // Every get() creates a new InfoPlayListBottomSheetSubcomponentBuilder; nothing is cached between
         // calls, ever.
-        return this.component.new PlayListViewModelSubcomponentBuilder();
+        return this.component.new InfoPlayListBottomSheetSubcomponentBuilder();
     }
 
     public InfoPlayListBottomSheetBuilderProvider(DaggerAppComponent component) {

@@ -7,9 +7,9 @@ public class InfoSongSheetBuilderProvider implements Provider {
 
     @Override
     public Object get() {
-        // Every get() creates a new ArtistViewModelSubcomponentBuilder;
+        // Every get() creates a new InfoSongSheetSubcomponentBuilder;
         // nothing is cached between calls.
-        return this.component.new ArtistViewModelSubcomponentBuilder();
+        return this.component.new InfoSongSheetSubcomponentBuilder();
     }
 
     public InfoSongSheetBuilderProvider(DaggerAppComponent component) {

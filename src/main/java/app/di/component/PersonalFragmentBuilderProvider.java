@@ -7,9 +7,9 @@ public class PersonalFragmentBuilderProvider implements Provider {
 
     @Override
     public Object get() {
-        // Every get() creates a new PersonalViewModelSubcomponentBuilder;
+        // Every get() creates a new PersonalFragmentSubcomponentBuilder;
         // nothing is cached between calls.
-        return this.component.new PersonalViewModelSubcomponentBuilder();
+        return this.component.new PersonalFragmentSubcomponentBuilder();
     }
 
     public PersonalFragmentBuilderProvider(DaggerAppComponent component) {

@@ -7,9 +7,9 @@ public class PlayFragmentBuilderProvider implements Provider {
 
     @Override
     public Object get() {
-        // Every get() creates a new PlayViewModelSubcomponentBuilder;
+        // Every get() creates a new PlayFragmentSubcomponentBuilder;
         // nothing is cached between calls.
-        return this.component.new PlayViewModelSubcomponentBuilder();
+        return this.component.new PlayFragmentSubcomponentBuilder();
     }
 
     public PlayFragmentBuilderProvider(DaggerAppComponent component) {

@@ -7,9 +7,9 @@ public class SelectPlayListDialogBuilderProvider implements Provider {
 
     @Override
     public Object get() {
-        // Every get() creates a new SearchViewModelSubcomponentBuilder;
+        // Every get() creates a new SelectPlayListDialogSubcomponentBuilder;
         // nothing is cached between calls.
-        return this.component.new SearchViewModelSubcomponentBuilder();
+        return this.component.new SelectPlayListDialogSubcomponentBuilder();
     }
 
     public SelectPlayListDialogBuilderProvider(DaggerAppComponent component) {

@@ -7,9 +7,9 @@ public class SleepTimerDialogBuilderProvider implements Provider {
 
     @Override
     public Object get() {
-        // Every get() creates a new AlarmViewModelSubcomponentBuilder;
+        // Every get() creates a new SleepTimerDialogSubcomponentBuilder;
         // nothing is cached between calls.
-        return this.component.new AlarmViewModelSubcomponentBuilder();
+        return this.component.new SleepTimerDialogSubcomponentBuilder();
     }
 
     public SleepTimerDialogBuilderProvider(DaggerAppComponent component) {

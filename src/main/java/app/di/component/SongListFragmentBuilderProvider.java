@@ -7,9 +7,9 @@ public class SongListFragmentBuilderProvider implements Provider {
 
     @Override
     public Object get() {
-        // Every get() creates a new SongListViewModelSubcomponentBuilder;
+        // Every get() creates a new SongListFragmentSubcomponentBuilder;
         // nothing is cached between calls.
-        return this.component.new SongListViewModelSubcomponentBuilder();
+        return this.component.new SongListFragmentSubcomponentBuilder();
     }
 
     public SongListFragmentBuilderProvider(DaggerAppComponent component) {
