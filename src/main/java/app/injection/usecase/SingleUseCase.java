@@ -3,7 +3,6 @@ package app.injection.usecase;
 import com.galromex.inovation_group.music_bolero.data.model.functional.Result;
 
 import app.injection.core.Callback;
-import app.injection.core.DisposableHolder;
 import app.injection.core.LoadingConsumer;
 
 import io.reactivex.Observable;
